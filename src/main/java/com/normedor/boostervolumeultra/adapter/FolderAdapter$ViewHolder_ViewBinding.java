@@ -1,0 +1,35 @@
+package com.normedor.boostervolumeultra.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.normedor.boostervolumeultra.R;
+
+import binding.util.ViewFinder;
+
+/**
+ * Assigns each bound field of the holder from the row view by id, one lookup per field, in
+ * ButterKnife's pattern.
+ */
+public class FolderAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public FolderAdapter$ViewHolder_ViewBinding(FolderAdapter.ViewHolder viewHolder, View view) {
+        viewHolder.cbActive = ViewFinder.requireViewAsType(view, R.id.cb_active, "field 'cbActive'", AppCompatCheckBox.class);
+        viewHolder.tvNumAudio = ViewFinder.requireViewAsType(view, R.id.tv_nums_song, "field 'tvNumAudio'", TextView.class);
+        viewHolder.tvFolderName = ViewFinder.requireViewAsType(view, R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
+        viewHolder.tvFolderDes = ViewFinder.requireViewAsType(view, R.id.tv_folder_desc, "field 'tvFolderDes'", TextView.class);
+        viewHolder.rcvAudio = ViewFinder.requireViewAsType(view, R.id.rcv_audio, "field 'rcvAudio'", RecyclerView.class);
+        viewHolder.viewDivider = ViewFinder.requireView(view, R.id.view_divider, "field 'viewDivider'");
+    }
+
+    /**
+     * Releases nothing; the fields keep their views after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

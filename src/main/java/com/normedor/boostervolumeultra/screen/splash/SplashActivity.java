@@ -1,0 +1,134 @@
+package com.normedor.boostervolumeultra.screen.splash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.InterstitialAd;
+import com.normedor.boostervolumeultra.R;
+import com.normedor.boostervolumeultra.screen.main.MainActivity;
+
+import app.ui.BoosterMainActivity;
+
+import ads.manager.AdStrings;
+import ads.manager.AdmobAdListener;
+import ads.manager.AdsManager;
+import ads.manager.FacebookAdListener;
+import e.h.b.b.a.q.d_2;
+import e.h.b.b.e.a.nb2;
+import e.h.b.b.e.a.ob2;
+
+/**
+ * Entry screen. It starts loading an interstitial, then waits for the policy agreement. If the
+ * agreement was already stored, it continues on its own after 2 seconds.
+ */
+public class SplashActivity extends BoosterMainActivity {
+    @BindView
+    public ImageView ivBackground;
+    @BindView
+    public LottieAnimationView logoAnimView;
+    @BindView
+    public TextView btnContinue;
+    @BindView
+    public TextView tvPolicyAgreement;
+
+    @OnClick
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id.tv_policy_agreement:
+                String url = getString(R.string.link_policy);
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                try {
+                    i.setData(Uri.parse(url));
+
+                    startActivity(i);
+                }catch (Exception e){}
+                break;
+            case R.id.btn_continue:
+                // The agreement is stored before the ad is shown, so later launches skip the
+                // buttons even if the ad callback never arrives.
+                e.h.b.a.k.a.a_4.edit().putBoolean("check agree policy",true).apply();
+                AdsManager.getInstance().showInterstitial(new AdsManager.AdCallback() {
+                    @Override
+                    public void onAdFinished() {
+                        // MainActivity is opened only from this callback. finish() removes the
+                        // splash, so Back does not return to it.
+                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                }, getApplicationContext());
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsManager adsManager = AdsManager.getInstance();
+        // Only "YES", in any letter case, selects the Facebook path. Any other value falls through
+        // to the AdMob path.
+        if (getResources().getString(AdStrings.fb_enable).toUpperCase().equals("YES")) {
+            adsManager.facebookInterstitial = new InterstitialAd(this, getResources().getString(AdStrings.FB_interstitial));
+            FacebookAdListener facebookListener = new FacebookAdListener(adsManager);
+            // The built config is kept on the shared manager as well as used for this first load.
+            InterstitialAd.InterstitialLoadAdConfig loadConfig = adsManager.facebookLoadConfig = adsManager.facebookInterstitial
+                    .buildLoadAdConfig().withAdListener(facebookListener).build();
+            adsManager.facebookInterstitial.loadAd(loadConfig);
+        } else {
+            String appId = getString(AdStrings.admob_app_id);
+            nb2.a().a(this, appId, null);
+            d_2 admobInterstitial = adsManager.admobInterstitial = new d_2(this);
+            String adUnitId = getString(AdStrings.admob_full);
+            ob2 admobDelegate = admobInterstitial.a;
+            // The ad unit ID may be assigned only once. A second assignment throws instead of
+            // replacing the first.
+            if (admobDelegate.f != null) {
+                throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
+            }
+            admobDelegate.f = adUnitId;
+            adsManager.admobInterstitial.a.a(new AdmobAdListener(adsManager));
+            adsManager.loadAdmobInterstitial();
+        }
+        // Ad loading starts before the layout is set, so the load runs during the splash wait.
+        setContentView(R.layout.activity_splash);
+        ButterKnife.bind(this);
+        tvPolicyAgreement.setText(Html.fromHtml(getString(R.string.policy_agreement)));
+        boolean checkPolicy = e.h.b.a.k.a.a_4.getBoolean("check agree policy",false);
+        if (checkPolicy) {
+            tvPolicyAgreement.setVisibility(View.GONE);
+            btnContinue.setVisibility(View.GONE);
+            // Reuses the Continue path after 2000 ms, so a returning user gets the same
+            // ad-then-main sequence without tapping.
+            new Handler().postDelayed(()->{
+                click(btnContinue);
+            }, 2000);
+        } else {
+            tvPolicyAgreement.setVisibility(View.VISIBLE);
+            btnContinue.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the Facebook ad is destroyed here. The field may be null when the AdMob path was
+        // taken.
+        InterstitialAd fbAds = AdsManager.getInstance().facebookInterstitial;
+        if (fbAds != null)
+            fbAds.destroy();
+        super.onDestroy();
+    }
+}

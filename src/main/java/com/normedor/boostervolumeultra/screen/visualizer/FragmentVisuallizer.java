@@ -1,0 +1,648 @@
+package com.normedor.boostervolumeultra.screen.visualizer;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.normedor.boostervolumeultra.R;
+import com.normedor.boostervolumeultra.VolumeBoosterAppication;
+import com.normedor.boostervolumeultra.adapter.FolderAdapter;
+import com.normedor.boostervolumeultra.screen.main.MainActivity;
+import com.normedor.boostervolumeultra.screen.settimesleep.SetTimeActivity;
+import com.normedor.boostervolumeultra.service.playAudio.ServicePlayAudio;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.bus.EventBus;
+import app.bus.EventListener;
+import app.bus.event.FlagEvent;
+import app.bus.event.MessageEvent;
+import app.model.BoosterRecord;
+import app.model.BoosterRecordStore;
+import app.model.BoosterSection;
+import app.ui.BoosterFragment;
+import app.visualizer.listeners.VisualizerSeekListener;
+
+import e.d.a.i;
+import e.d.a.j;
+import e.g.a.a.e_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Player screen. It lists device audio grouped by parent folder and mirrors the playback service.
+ * It also listens on the event bus for player changes and the sleep countdown.
+ */
+public class FragmentVisuallizer extends BoosterFragment implements EventListener {
+    @BindView
+    public RecyclerView rcvAudio;
+    @BindView
+    public TextView tvTitle;
+
+    @BindView
+    public View llTimeSleep;
+    @BindView
+    public TextView tvTimeSleep;
+    @BindView
+    public View llPermissionContainer;
+    @BindView
+    public View llAudioContainer;
+
+    //player control
+    @BindView
+    public CircleImageView imPlayingCover;
+    @BindView
+    public AppCompatImageView imControlPlay;
+    @BindView
+    public SeekBar sbTimeAudio;
+    @BindView
+    public TextView tvPlayingCurrent;
+    @BindView
+    public TextView tvPlayingTotal;
+    @BindView
+    public TextView tvAudioName;
+    @BindView
+    public TextView tvAudioDes;
+    @BindView
+    public AppCompatImageView imRepeat;
+    @BindView
+    public AppCompatImageView imShuffle;
+    @BindView
+    public AppCompatImageView imPlaylistChooser;
+
+    @BindView
+    public View llPlayingcontainer;
+    @BindView
+    public View llPlayListcontainer;
+
+    public e_2 animator;
+
+    public FolderAdapter folderAdapter;
+
+    public List<BoosterRecord> audioList = new ArrayList<>();
+    public List<BoosterSection> folderList = new ArrayList<>();
+
+    public Handler handler;
+    public Runnable timeUpdater;
+
+    public boolean playlistShown = false;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_visualizer, container, false);
+        ButterKnife.bind(this, view);
+        EventBus eventBus = EventBus.getInstance();
+        // The guarded add keeps a recreated view from registering the fragment twice and handling
+        // each event twice.
+        if (!eventBus.listeners.contains(this)) {
+            eventBus.listeners.add(this);
+        }
+        tvAudioName.setSelected(true);
+
+        // An icon is fully opaque when its flag is set and half transparent when it is not.
+        imRepeat.setAlpha(e.h.b.a.k.a.c() ? 1f : 0.5f);
+        imShuffle.setAlpha(e.h.b.a.k.a.d() ? 1f : 0.5f);
+
+        // Any failure while filling the player views is only logged, so the view is still built
+        // and returned.
+        try {
+            updatePlayerInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // If the store is empty when the view is created, the title shows the no-data text until
+        // loading finishes.
+        if(BoosterRecordStore.getInstance().records.isEmpty())
+            tvTitle.setText(a(R.string.no_data_audio));
+
+        folderAdapter = new FolderAdapter(folderList, audioRecord -> {
+            // play clicked audio
+            if (g() == null) {
+                return;
+            }
+            Activity activity = (MainActivity) g();
+            Intent intent = new Intent(activity, ServicePlayAudio.class);
+            intent.putExtra("send audio data to service", audioRecord);
+            activity.startService(intent);
+        });
+
+        rcvAudio.setAdapter(folderAdapter);
+
+        // check read permission before loading the audio list
+        runWithPermission(() -> {
+            updatePermissionVisibility(false);
+            return null;
+        });
+
+        handler = new Handler();
+        // The handler must exist before this call, because updateProgress reschedules itself on
+        // it.
+        updateProgress();
+
+        // The player panel opens right away only when the service already holds a track.
+        if (ServicePlayAudio.instance != null && ServicePlayAudio.instance.audioPlayer.currentTrack != null) {
+            togglePlaylist(true);
+        }
+
+        sbTimeAudio.setOnSeekBarChangeListener(new VisualizerSeekListener(this));
+
+        return view;
+    }
+
+    @Override
+    public void x() {
+        // Removes the fragment from the bus so events no longer reach its views.
+        F = true;
+        EventBus.getInstance().listeners.remove(this);
+    }
+
+    /**
+     * set status of player.
+     */
+    public void updatePlayerInfo() throws Exception {
+        ServicePlayAudio audioService = ServicePlayAudio.instance;
+        // Without a running service the views keep whatever they currently show.
+        if(audioService == null){
+            return;
+        }
+
+        final BoosterRecord track = audioService.audioPlayer.currentTrack;
+        imControlPlay.setImageResource(audioService.isPlaying()
+                ? R.drawable.bt_pause : R.drawable.bt_play);
+
+        // time loop for animation cover
+        if (ServicePlayAudio.instance.isPlaying()) {
+            // The previous animator is stopped first, so repeated calls do not stack rotations on
+            // the cover.
+            stopAnimator();
+
+            e.g.a.a.a rotation = e_2.a(imPlayingCover);
+            // Turns the cover one full circle, from 0 to 360 degrees.
+            rotation.a("rotation", new float[]{0f, 360f});
+            rotation.a.b = 30000L;
+            LinearInterpolator interpolator = new LinearInterpolator();
+            e_2 rotationAnimator = rotation.a;
+            rotationAnimator.d = interpolator;
+            rotationAnimator.e = -1;
+            rotationAnimator.f = 1;
+            animator = rotation.a();
+        } else {
+            stopAnimator();
+        }
+
+        tvAudioName.setText(track.title);
+        tvAudioDes.setText(track.artist);
+
+        j requestManager = e.d.a.c_2.a(imPlayingCover);
+        i request = new i(requestManager.a_4, requestManager, Drawable.class, requestManager.b);
+        request.G = track.albumArt;
+        request.J = true;
+        ((i) ((i) request.b(R.drawable.bg_cover_default))
+            .a(R.drawable.bg_cover_default)).a(imPlayingCover);
+    }
+
+    /**
+     * update player state
+     */
+    public final void updateProgress() {
+        ServicePlayAudio audioService = ServicePlayAudio.instance;
+
+        if (audioService != null) {
+            // progress[0] sets the seek bar's max and the total label, and progress[1] sets the
+            // position. Both are formatted as times. For example, 185000 gives "03:05".
+            int[] progress = audioService.getPlaybackProgress();
+
+            sbTimeAudio.setMax(progress[0]);
+            sbTimeAudio.setProgress(progress[1]);
+            // "mm:ss" keeps minutes under 60, so 3900000 (65 minutes) shows "05:00".
+            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            String total = format.format(new Date(progress[0]));
+            String current = format.format(new Date(progress[1]));
+            tvPlayingCurrent.setText(current);
+            tvPlayingTotal.setText(total);
+        }
+
+        // The method reschedules itself every 1000 ms even when no service exists, so a service
+        // started later is picked up.
+        timeUpdater = this::updateProgress;
+        handler.postDelayed(timeUpdater, 1000);
+    }
+
+    @OnClick
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id.anim_control_play:
+                ServicePlayAudio service = ServicePlayAudio.instance;
+                if (service == null) {
+                    return;
+                }
+                if (service.isPlaying()) {
+                    ServicePlayAudio.instance.pausePlayback();
+                } else {
+                    ServicePlayAudio.instance.resumePlayback();
+                }
+                break;
+            case R.id.iv_control_next:
+                ServicePlayAudio instance = ServicePlayAudio.instance;
+                if (instance == null) {
+                    return;
+                }
+                instance.playNext();
+
+                break;
+            case R.id.iv_control_prev:
+                ServicePlayAudio instance1 = ServicePlayAudio.instance;
+                if (instance1 == null) {
+                    return;
+                }
+
+                BoosterRecord current = instance1.audioPlayer.currentTrack;
+
+                // 0 stands for "no current track". If no record matches, index stays 0 and the
+                // last record is chosen.
+                long currentId = current == null ? 0 : current.id;
+
+                List<BoosterRecord> results = BoosterRecordStore.getInstance().records;
+
+                // Asks the player to reload when the store is empty. The lookup below still uses
+                // the list fetched above.
+                if(results.size() == 0){
+                    instance1.audioPlayer.reloadTracks();
+                }
+
+                int index = 0;
+                // There is no break, so if ids repeat, the last match wins.
+                for (int i = 0; i < results.size(); i++) {
+                    if (results.get(i).id == currentId) {
+                        index = i;
+                    }
+                }
+
+                BoosterRecord nextTrack;
+
+                // Wraps around. With 5 records, index 0 goes to 4 and index 3 goes to 2.
+                if (index == 0) {
+                    nextTrack = results.get(results.size() - 1);
+                } else {
+                    nextTrack = results.get(index - 1);
+                }
+
+                instance1.playTrack(nextTrack);
+
+                break;
+            case R.id.iv_control_repeat:
+                Boolean repeat = !e.h.b.a.k.a.c();
+                // Writes the negation of the current repeat flag, then refreshes the icon's alpha.
+                e.h.b.a.k.a.a_4.edit().putBoolean("repeat_mode", repeat).apply();
+                imRepeat.setAlpha(e.h.b.a.k.a.c() ? 1f : 0.5f);
+
+                break;
+
+            case R.id.iv_control_shuffle:
+                boolean shuffle = !e.h.b.a.k.a.d();
+                e.h.b.a.k.a.a_4.edit().putBoolean("shuffle_mode", shuffle).apply();
+                imShuffle.setAlpha(e.h.b.a.k.a.d() ? 1f : 0.5f);
+                break;
+
+            case R.id.iv_playlist_chooser:
+                // playlistShown is inverted on each tap, so the same button alternates between the
+                // two panels.
+                togglePlaylist(!playlistShown);
+                break;
+
+            case R.id.ll_time_sleep:
+                if (g() != null) {
+                    g().startActivity(new Intent(g(), SetTimeActivity.class));
+                }
+                break;
+
+            case R.id.btn_allow:
+                // Retry from the permission screen. It uses the same callback as view creation.
+                runWithPermission(() -> {
+                    updatePermissionVisibility(false);
+                    return null;
+                });
+                break;
+        }
+    }
+
+    /**
+     * true fades in the now-playing panel and slides the list, title and sleep row out or in.
+     * false does the reverse. Views being hidden get GONE through the callback assigned to j.
+     * Views being shown are made VISIBLE before their animation starts.
+     */
+    public void togglePlaylist(boolean show) {
+        // Stored first, so the next chooser click asks for the opposite state.
+        playlistShown = show;
+        if (show) {
+            e.g.a.a.a playingAnim = e_2.a(llPlayingcontainer);
+            playingAnim.a.b = 300L;
+            playingAnim.a("alpha", new float[]{0f, 1f});
+            playingAnim.a.e = 0;
+            playingAnim.a();
+
+            e.g.a.a.a playlistAnim = e_2.a(llPlayListcontainer);
+            playlistAnim.a.b = 300L;
+            playlistAnim.e = true;
+            playlistAnim.a("translationX", new float[]{0f, 20f});
+            playlistAnim.a("alpha", new float[]{1f, 0f});
+            playlistAnim.a.e = 0;
+            playlistAnim.a.j = () -> llPlayListcontainer.setVisibility(View.GONE);
+            playlistAnim.a();
+
+            e.g.a.a.a titleAnim = e_2.a(tvTitle);
+            titleAnim.a.b = 300L;
+            titleAnim.e = true;
+            titleAnim.a("translationX", new float[]{0f, 20f});
+            titleAnim.a("alpha", new float[]{1f, 0f});
+            titleAnim.a.e = 0;
+            titleAnim.a.j = () -> tvTitle.setVisibility(View.GONE);
+            titleAnim.a();
+
+            llTimeSleep.setVisibility(View.VISIBLE);
+            e.g.a.a.a sleepAnim = e_2.a(llTimeSleep);
+            sleepAnim.a.b = 400L;
+            sleepAnim.e = true;
+            sleepAnim.a("translationX", new float[]{20f, 0f});
+            sleepAnim.a("alpha", new float[]{0f, 1f});
+            sleepAnim.a.e = 0;
+            sleepAnim.a();
+
+
+            e.g.a.a.a chooserAnim = e_2.a(imPlaylistChooser);
+            chooserAnim.a.b = 400L;
+            chooserAnim.a("alpha", new float[]{0f, 1f});
+            chooserAnim.e = true;
+            // The path 16, -2, 0 slightly overshoots before settling.
+            chooserAnim.a("translationX", new float[]{16f, -2f, 0f});
+            chooserAnim.a.e = 0;
+            // The chooser icon switches to show which panel the next tap opens.
+            chooserAnim.a.i = () -> imPlaylistChooser.setImageResource(R.drawable.ic_playlist_selector);
+            chooserAnim.a();
+        } else {
+            e.g.a.a.a playingAnim = e_2.a(llPlayingcontainer);
+            playingAnim.a.b = 400L;
+            playingAnim.a("alpha", new float[]{1f, 0f});
+            playingAnim.a.e = 0;
+            playingAnim.a();
+
+            llPlayListcontainer.setVisibility(View.VISIBLE);
+            e.g.a.a.a playlistAnim = e_2.a(llPlayListcontainer);
+            playlistAnim.a.b = 400L;
+            playlistAnim.e = true;
+            playlistAnim.a("translationX", new float[]{20f, 0f});
+            playlistAnim.a("alpha", new float[]{0f, 1f});
+            playlistAnim.a.e = 0;
+            playlistAnim.a();
+
+            tvTitle.setVisibility(View.VISIBLE);
+            e.g.a.a.a titleAnim = e_2.a(tvTitle);
+            titleAnim.a.b = 400L;
+            titleAnim.e = true;
+            titleAnim.a("translationX", new float[]{20f, 0f});
+            titleAnim.a("alpha", new float[]{0f, 1f});
+            titleAnim.a.e = 0;
+            titleAnim.a();
+
+            e.g.a.a.a sleepAnim = e_2.a(llTimeSleep);
+            sleepAnim.a.b = 300L;
+            sleepAnim.e = true;
+            sleepAnim.a("translationX", new float[]{0f, 20f});
+            sleepAnim.a("alpha", new float[]{1f, 0f});
+            sleepAnim.a.e = 0;
+            sleepAnim.a.j = () -> llTimeSleep.setVisibility(View.GONE);
+            sleepAnim.a();
+
+            e.g.a.a.a chooserAnim = e_2.a(imPlaylistChooser);
+            chooserAnim.a.b = 400L;
+            chooserAnim.a("alpha", new float[]{0f, 1f});
+            chooserAnim.e = true;
+            chooserAnim.a("translationX", new float[]{16f, -2f, 0f});
+            chooserAnim.a.e = 0;
+            chooserAnim.a.i = () -> imPlaylistChooser.setImageResource(R.drawable.bt_closeplaylist_selector);
+            chooserAnim.a();
+        }
+    }
+
+    /**
+     * hidden = true shows the permission prompt instead of the list. Every call with false starts
+     * a new AudioLoader.
+     */
+    public void updatePermissionVisibility(boolean hidden) {
+        llAudioContainer.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        llPermissionContainer.setVisibility(hidden ? View.VISIBLE : View.GONE);
+
+        if (!hidden) {
+            new AudioLoader().execute();
+        }
+    }
+
+    /**
+     * Reset the player views to their defaults.
+     */
+    public final void resetPlayerUi() {
+        // Restores the empty state: no title or artist, "00:00" elapsed and "-:-" total.
+        tvTimeSleep.setVisibility(View.GONE);
+        sbTimeAudio.setProgress(0);
+        tvAudioDes.setText("");
+        tvAudioName.setText("");
+        tvPlayingCurrent.setText("00:00");
+        tvPlayingTotal.setText("-:-");
+
+        stopAnimator();
+
+        e.d.a.c_2.a(imPlayingCover)
+            .a(Integer.valueOf(R.drawable.bg_cover_default))
+            .a(imPlayingCover);
+    }
+
+    /**
+     * Stop animator view
+     */
+    public final void stopAnimator() {
+        e_2 animator = this.animator;
+        if (animator != null) {
+            animator.b();
+        }
+    }
+
+    @Override
+    public void onEvent(Object eventData) {
+        // Exceptions from UI updates are logged and not passed back to the bus.
+        try {
+            if (eventData instanceof FlagEvent) {
+                // A reset flag clears the player. Any other FlagEvent refreshes it from the
+                // service.
+                if (((FlagEvent) eventData).reset) {
+                    resetPlayerUi();
+                } else {
+                    updatePlayerInfo();
+                }
+            } else if (eventData instanceof MessageEvent) {
+                String timeCountDown = ((MessageEvent) eventData).message;
+                // The countdown is shown only while e() is positive. Otherwise the label is hidden
+                // even if a message arrives.
+                if (e.h.b.a.k.a.e() > 0) {
+                    tvTimeSleep.setVisibility(View.VISIBLE);
+                    tvTimeSleep.setText(timeCountDown);
+                } else {
+                    tvTimeSleep.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Queries MediaStore off the main thread and groups the records into folderList. onPostExecute
+     * publishes them on the main thread.
+     */
+    public class AudioLoader extends AsyncTask<Void, Void, List<BoosterRecord>> {
+        @Override
+        public List<BoosterRecord> doInBackground(Void... sUrl) {
+            ArrayList<BoosterRecord> results = new ArrayList<>();
+            Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = {
+                    MediaStore.Audio.Media._ID,
+                    MediaStore.Audio.Media.ARTIST,
+                    MediaStore.Audio.Media.TITLE,
+                    MediaStore.Audio.Media.DATA,
+                    MediaStore.Audio.Media.DURATION,
+                    MediaStore.Audio.Media.ALBUM,
+                    MediaStore.Audio.Media.ALBUM_ID
+            };
+            // Only rows flagged as music are returned. Sorting by path keeps files of one folder
+            // next to each other.
+            String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
+
+            String sortOrder = MediaStore.Audio.Media.DATA + " ASC";
+
+            Cursor cursor = VolumeBoosterAppication.getInstance().getContentResolver().
+                query(uri, projection, selection, null, sortOrder);
+
+            // A null cursor or an empty result leaves results empty.
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    BoosterRecord audio = new BoosterRecord();
+                    long id = cursor.getLong(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                    String artist = cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
+                    long duration = cursor.getLong(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
+                    String data = cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+                    String title = cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
+                    String album = cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
+
+                    Long albumId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
+
+                    Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
+
+                    audio.albumArt = albumArtUri.toString();
+
+                    audio.duration = duration;
+
+                    audio.artist = artist;
+                    audio.path = data;
+                    audio.title = title;
+                    audio.id = id;
+                    audio.albumId = albumId;
+
+                    results.add(audio);
+                }
+                while (cursor.moveToNext());
+            }
+
+            // group records by their parent folder
+            if (!results.isEmpty()) {
+                for(BoosterRecord record: results){
+
+                    File folder = new File(record.path);
+
+                    BoosterSection newSection = new BoosterSection();
+                    newSection.path = folder.getParent();
+                    // requireNonNull throws for a path with no parent directory, such as a bare
+                    // file name.
+                    newSection.name = new File(Objects.requireNonNull(folder.getParent())).getName();
+                    ArrayList<BoosterRecord> records = new ArrayList<>();
+                    records.add(record);
+                    newSection.audios = records;
+
+                    boolean matched = false;
+
+                    // The first section with an equal path gets the record, so sections keep the
+                    // order in which folders first appear.
+                    if (!folderList.isEmpty()) {
+                        for (BoosterSection existingFolder : folderList) {
+                            if (existingFolder.path.equals(newSection.path)) {
+                                existingFolder.audios.add(record);
+
+                                matched = true;
+                                break;
+                            }
+                        }
+                    }
+
+                    if(!matched){
+                        folderList.add(newSection);
+                    }
+                }
+            }
+
+            return results;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            tvTitle.setText(a(R.string.no_data_audio));
+        }
+
+        @Override
+        public void onPostExecute(List<BoosterRecord> audios) {
+            super.onPostExecute(audios);
+
+            tvTitle.setText(audios.isEmpty() ? a(R.string.no_data_audio) : a(R.string.play_a_song));
+            audioList.clear();
+            // the store shares this list with the rest of the app
+            BoosterRecordStore.getInstance().records = audioList;
+            audioList.addAll(audios);
+
+            folderAdapter.a_4.a();
+        }
+    }
+
+}
