@@ -1,8 +1,8 @@
 package app.indicator;
 
 /**
- * Declares no members beyond those inherited from c.x.a.b_2.i.
+ * Declares no members beyond those inherited from ViewPager.OnPageChangeListener.
  */
-public interface PageIndicator extends c.x.a.b_2.i
+public interface PageIndicator extends androidx.viewpager.widget.ViewPager.OnPageChangeListener
 {
 }

@@ -9,18 +9,18 @@ import java.util.concurrent.Callable;
 public class BoosterFragment extends Fragment
 {
     public void openBooster(final SoundProfile soundProfile) {
-        // Skips when g() returns null; otherwise the result must be a BoosterMainActivity or the
+        // Skips when getActivity() returns null; otherwise the result must be a BoosterMainActivity or the
         // cast throws.
-        if (this.g() != null) {
-            ((BoosterMainActivity)this.g()).startBooster(soundProfile);
+        if (this.getActivity() != null) {
+            ((BoosterMainActivity)this.getActivity()).startBooster(soundProfile);
         }
     }
     
     public void runWithPermission(final Callable<Void> callable) {
-        if (this.g() != null) {
+        if (this.getActivity() != null) {
             // Exceptions from an action that runs immediately are printed, not rethrown.
             try {
-                ((BoosterMainActivity)this.g()).requestStoragePermission(callable);
+                ((BoosterMainActivity)this.getActivity()).requestStoragePermission(callable);
             }
             catch (Exception ex) {
                 ex.printStackTrace();

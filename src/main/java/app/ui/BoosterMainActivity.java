@@ -7,9 +7,11 @@ import android.os.Build;
 
 import app.equalizer.presets.SoundProfile;
 import app.model.BoosterSettings;
-import app.prefs.AudioPrefs;
+import storage.prefs.AudioPrefs;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.normedor.boostervolumeultra.screen.askpermission.PermissionActivity;
 import com.normedor.boostervolumeultra.screen.boosting.BoosterActivity;
@@ -19,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class BoosterMainActivity extends h
+public class BoosterMainActivity extends AppCompatActivity
 {
     /**
      * Actions that wait on the storage permission result; onRequestPermissionsResult runs them and
@@ -34,7 +36,7 @@ public class BoosterMainActivity extends h
     // Stores the id of the first profile whose volumes match the current stream volumes, or 0 if none does.
     public void detectActiveMode() {
         // Reset first so that 0 stays stored when no profile matches.
-        AudioPrefs.preferences.edit().putInt("mode booster", 0).apply();
+        AudioPrefs.prefs.edit().putInt("mode booster", 0).apply();
         for (final SoundProfile soundProfile : SoundProfile.values()) {
             final HashMap<Integer, Float> bandGains = soundProfile.bandGains;
             final AudioManager audioManager = (AudioManager)this.getSystemService("audio");
@@ -48,7 +50,7 @@ public class BoosterMainActivity extends h
                 }
             }
             if (b) {
-                AudioPrefs.preferences.edit().putInt("mode booster", soundProfile.profileId).apply();
+                AudioPrefs.prefs.edit().putInt("mode booster", soundProfile.profileId).apply();
                 // The first match wins, so the order of SoundProfile values decides any ties.
                 break;
             }
@@ -57,7 +59,7 @@ public class BoosterMainActivity extends h
     
     @Override
     public void setContentView(final int n) {
-        this.h().b(n);
+        this.getDelegate().setContentView(n);
     }
     
     /**
@@ -80,14 +82,14 @@ public class BoosterMainActivity extends h
     public void requestStoragePermission(final Callable<Void> callable) throws Exception {
         this.pendingActions.clear();
         this.pendingActions.add(callable);
-        if (Build.VERSION.SDK_INT < 23 || (c.i.e.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && c.i.e.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
             // Exceptions from this immediate call reach the caller, whereas deferred calls only
             // print them.
             callable.call();
             return;
         }
         if (this.pendingActions.size() < 2) {
-            c.i.d.a.a(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
         }
     }
     

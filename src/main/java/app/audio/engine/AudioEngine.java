@@ -1,13 +1,23 @@
 package app.audio.engine;
 
+import android.content.ContentUris;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.audiofx.Equalizer;
+import android.net.Uri;
 import android.os.Handler;
+import android.provider.MediaStore;
 
-import e.h.c.j;
+import com.google.gson.Gson;
 import app.model.BoosterRecord;
+import app.model.BoosterRecordStore;
 import app.model.EqualizerBandLevels;
+
+import storage.prefs.AudioPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AudioEngine {
     public static AudioEngine instance;
@@ -17,14 +27,14 @@ public class AudioEngine {
     public MediaPlayer.OnCompletionListener completionListener;
     public Context context;
     public Handler handler;
-    public j gson;
+    public Gson gson;
 
     public AudioEngine(Context context) {
         this.context = context;
         // new Handler() binds to the calling thread's Looper, so the engine must be built on a
         // thread that has one.
         this.handler = new Handler();
-        this.gson = new j();
+        this.gson = new Gson();
     }
 
     public void onPlaybackCompleted(MediaPlayer mp) {
@@ -52,8 +62,8 @@ public class AudioEngine {
             equalizer.release();
         }
         equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
-        equalizer.setEnabled(e.h.b.a.k.a.b());
-        applyBandLevels(gson.a(e.h.b.a.k.a.a(), EqualizerBandLevels.class));
+        equalizer.setEnabled(AudioPrefs.isEqualizerEnabled());
+        applyBandLevels(gson.fromJson(AudioPrefs.getBandLevels(), EqualizerBandLevels.class));
     }
 
     public void applyBandLevels(EqualizerBandLevels levels) {
@@ -67,5 +77,56 @@ public class AudioEngine {
         equalizer.setBandLevel((short) 2, levels.d);
         equalizer.setBandLevel((short) 3, levels.e);
         equalizer.setBandLevel((short) 4, levels.f);
+    }
+
+    /**
+     * Reloads the device's music into BoosterRecordStore's list in place, so every holder of that
+     * list sees the new records. The query runs on the calling thread.
+     */
+    public void reloadTracks() {
+        List<BoosterRecord> records = BoosterRecordStore.getInstance().records;
+        records.clear();
+        records.addAll(queryMusic(context));
+    }
+
+    /**
+     * The device's music: MediaStore audio rows with IS_MUSIC != 0, sorted by path so files of one
+     * folder stay next to each other. A null cursor gives an empty list.
+     */
+    public static ArrayList<BoosterRecord> queryMusic(Context context) {
+        ArrayList<BoosterRecord> results = new ArrayList<>();
+        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {
+                MediaStore.Audio.Media._ID,
+                MediaStore.Audio.Media.ARTIST,
+                MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.DATA,
+                MediaStore.Audio.Media.DURATION,
+                MediaStore.Audio.Media.ALBUM_ID
+        };
+        String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
+        String sortOrder = MediaStore.Audio.Media.DATA + " ASC";
+
+        Cursor cursor = context.getContentResolver().query(uri, projection, selection, null, sortOrder);
+        if (cursor == null) {
+            return results;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                BoosterRecord record = new BoosterRecord();
+                record.recordId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                record.uri = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
+                record.label = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
+                record.description = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+                record.durationMs = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
+                record.ownerId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
+                record.note = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"),
+                        record.ownerId).toString();
+                results.add(record);
+            }
+        } finally {
+            cursor.close();
+        }
+        return results;
     }
 }

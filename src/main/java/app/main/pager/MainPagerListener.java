@@ -2,9 +2,9 @@ package app.main.pager;
 
 import com.normedor.boostervolumeultra.screen.main.MainActivity;
 
-import c.x.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class MainPagerListener implements b_2.i {
+public class MainPagerListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -13,18 +13,18 @@ public class MainPagerListener implements b_2.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     // Shows the selected page's title in the toolbar
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // titles must hold an entry for every page position, or get() throws
         // IndexOutOfBoundsException when that page is selected.
         activity.tvToolbarTitle.setText(activity.pagerAdapter.titles.get(position));
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

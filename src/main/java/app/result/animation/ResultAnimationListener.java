@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.normedor.boostervolumeultra.screen.resultBooster.ResultBoosterActivity;
 
@@ -45,7 +45,7 @@ public class ResultAnimationListener implements ViewTreeObserver.OnGlobalLayoutL
 
         // Integer arithmetic: a 2000 px screen, a 400 px container and a y.a result of 144 give
         // 800 - 200 - 144 = 456.
-        int layout_height = mScreenHeight * 2 / 5 - activity.layoutBoostedContainer.getHeight() / 2 - y.a(activity, 48);
+        int layout_height = mScreenHeight * 2 / 5 - activity.layoutBoostedContainer.getHeight() / 2 - AppUtils.dpToPx(activity, 48);
 
         // Container grows and moves down, the tick pops in and wobbles, then everything settles back
         e.g.a.a.a containerBuilder = e_2.a(activity.layoutBoostedContainer);

@@ -6,6 +6,8 @@ import android.widget.CompoundButton;
 import com.normedor.boostervolumeultra.screen.settings.FragmentSettings;
 import com.normedor.boostervolumeultra.service.controlApp.ServiceAppControl;
 
+import storage.prefs.AudioPrefs;
+
 public class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final FragmentSettings settingsFragment;
@@ -18,12 +20,12 @@ public class NotificationToggleListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The preference is written before the service starts; apply() writes to disk
         // asynchronously but updates the in-memory value at once.
-        e.h.b.a.k.a.a_4.edit().putBoolean("display notification", isChecked).apply();
-        Intent intent = new Intent(settingsFragment.g(), ServiceAppControl.class);
+        AudioPrefs.prefs.edit().putBoolean("display notification", isChecked).apply();
+        Intent intent = new Intent(settingsFragment.getActivity(), ServiceAppControl.class);
         // Only turning off adds the extra; turning on starts the service with a bare intent.
         if (!isChecked) {
             intent.putExtra("display widget notification", false);
         }
-        settingsFragment.g().startService(intent);
+        settingsFragment.getActivity().startService(intent);
     }
 }

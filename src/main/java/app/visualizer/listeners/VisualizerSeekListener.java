@@ -20,7 +20,7 @@ public class VisualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
             // Seeks only when the slider is more than 1000 away from element 1 of
             // getPlaybackProgress(), so small differences do not restart playback.
             if (Math.abs(instance.getPlaybackProgress()[1] - i) > 1000) {
-                AudioEngine audioEngine = ServicePlayAudio.instance.audioEngine;
+                AudioEngine audioEngine = ServicePlayAudio.instance.audioPlayer;
                 if (audioEngine != null) {
                     MediaPlayer mediaPlayer = audioEngine.mediaPlayer;
                     // A target past the duration is ignored rather than passed to seekTo.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.normedor.boostervolumeultra.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field of the holder from the row view by id, one lookup per field, in
@@ -18,12 +18,12 @@ import binding.util.ViewFinder;
  */
 public class FolderAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FolderAdapter$ViewHolder_ViewBinding(FolderAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.cbActive = ViewFinder.requireViewAsType(view, R.id.cb_active, "field 'cbActive'", AppCompatCheckBox.class);
-        viewHolder.tvNumAudio = ViewFinder.requireViewAsType(view, R.id.tv_nums_song, "field 'tvNumAudio'", TextView.class);
-        viewHolder.tvFolderName = ViewFinder.requireViewAsType(view, R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
-        viewHolder.tvFolderDes = ViewFinder.requireViewAsType(view, R.id.tv_folder_desc, "field 'tvFolderDes'", TextView.class);
-        viewHolder.rcvAudio = ViewFinder.requireViewAsType(view, R.id.rcv_audio, "field 'rcvAudio'", RecyclerView.class);
-        viewHolder.viewDivider = ViewFinder.requireView(view, R.id.view_divider, "field 'viewDivider'");
+        viewHolder.cbActive = Utils.findRequiredViewAsType(view, R.id.cb_active, "field 'cbActive'", AppCompatCheckBox.class);
+        viewHolder.tvNumAudio = Utils.findRequiredViewAsType(view, R.id.tv_nums_song, "field 'tvNumAudio'", TextView.class);
+        viewHolder.tvFolderName = Utils.findRequiredViewAsType(view, R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
+        viewHolder.tvFolderDes = Utils.findRequiredViewAsType(view, R.id.tv_folder_desc, "field 'tvFolderDes'", TextView.class);
+        viewHolder.rcvAudio = Utils.findRequiredViewAsType(view, R.id.rcv_audio, "field 'rcvAudio'", RecyclerView.class);
+        viewHolder.viewDivider = Utils.findRequiredView(view, R.id.view_divider, "field 'viewDivider'");
     }
 
     /**

@@ -7,16 +7,16 @@ import butterknife.Unbinder;
 
 import com.normedor.boostervolumeultra.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three text fields of the holder from the row view by id.
  */
 public class ListAudioAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ListAudioAdapter$ViewHolder_ViewBinding(ListAudioAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvDuration = ViewFinder.requireViewAsType(view, R.id.tv_song_duration, "field 'tvDuration'", TextView.class);
-        viewHolder.tvAudioName = ViewFinder.requireViewAsType(view, R.id.tv_audio_name, "field 'tvAudioName'", TextView.class);
-        viewHolder.tvAudioArtist = ViewFinder.requireViewAsType(view, R.id.tv_audio_artist, "field 'tvAudioArtist'", TextView.class);
+        viewHolder.tvDuration = Utils.findRequiredViewAsType(view, R.id.tv_song_duration, "field 'tvDuration'", TextView.class);
+        viewHolder.tvAudioName = Utils.findRequiredViewAsType(view, R.id.tv_audio_name, "field 'tvAudioName'", TextView.class);
+        viewHolder.tvAudioArtist = Utils.findRequiredViewAsType(view, R.id.tv_audio_artist, "field 'tvAudioArtist'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.normedor.boostervolumeultra.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's name and description text, icon and selection checkbox from the row view by
@@ -18,10 +18,10 @@ import binding.util.ViewFinder;
  */
 public class ModeProfileAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ModeProfileAdapter$ViewHolder_ViewBinding(ModeProfileAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvModeName = ViewFinder.requireViewAsType(view, R.id.tv_mode_name, "field 'tvModeName'", TextView.class);
-        viewHolder.tvModeDes = ViewFinder.requireViewAsType(view, R.id.tv_mode_des, "field 'tvModeDes'", TextView.class);
-        viewHolder.imMode = ViewFinder.requireViewAsType(view, R.id.im_mode, "field 'imMode'", AppCompatImageView.class);
-        viewHolder.cdModeSelect = ViewFinder.requireViewAsType(view, R.id.cb_mode_select, "field 'cdModeSelect'", AppCompatCheckBox.class);
+        viewHolder.tvModeName = Utils.findRequiredViewAsType(view, R.id.tv_mode_name, "field 'tvModeName'", TextView.class);
+        viewHolder.tvModeDes = Utils.findRequiredViewAsType(view, R.id.tv_mode_des, "field 'tvModeDes'", TextView.class);
+        viewHolder.imMode = Utils.findRequiredViewAsType(view, R.id.im_mode, "field 'imMode'", AppCompatImageView.class);
+        viewHolder.cdModeSelect = Utils.findRequiredViewAsType(view, R.id.cb_mode_select, "field 'cdModeSelect'", AppCompatCheckBox.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.normedor.boostervolumeultra.R;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.model.ChannelInfo;
 
@@ -25,13 +25,13 @@ public class ChannelView extends RelativeLayout {
     public ChannelInfo channel;
     public boolean enabled;
 
-    @BindView
+    @BindView(R.id.iv_channel_icon)
     public AppCompatImageView ivChannelIcon;
-    @BindView
+    @BindView(R.id.iv_channel_icon_bg)
     public AppCompatImageView ivChannelIconBg;
-    @BindView
+    @BindView(R.id.tv_channel_name)
     public TextView tvChannelName;
-    @BindView
+    @BindView(R.id.layout_container)
     public LinearLayout layoutContainer;
 
     public ChannelView(Context context) {
@@ -82,12 +82,12 @@ public class ChannelView extends RelativeLayout {
     public final void updateViewState() {
         float alpha;
         if (getEnable()) {
-            c_2.c(getContext()).a(R.drawable.bt_selected).a(ivChannelIconBg);
+            Glide.with(getContext()).load(R.drawable.bt_selected).into(ivChannelIconBg);
             ivChannelIcon.clearColorFilter();
             alpha = 1.0F;
         } else {
             ivChannelIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-            c_2.c(getContext()).a(R.drawable.bt_unselect).a(ivChannelIconBg);
+            Glide.with(getContext()).load(R.drawable.bt_unselect).into(ivChannelIconBg);
             alpha = 0.5f;
         }
         tvChannelName.setAlpha(alpha);

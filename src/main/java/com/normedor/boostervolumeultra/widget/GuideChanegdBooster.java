@@ -17,9 +17,9 @@ import com.normedor.boostervolumeultra.service.booster.ServiceBooster;
  */
 public class GuideChanegdBooster extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.seekIntensity)
     public SeekBar seekIntensity;
-    @BindView
+    @BindView(R.id.tv_num_boosted)
     public TextView tvNumBoosted;
 
     public GuideChanegdBooster(Context context) {

@@ -16,9 +16,9 @@ import com.normedor.boostervolumeultra.R;
  * hosted in ResultBoosterActivity.
  */
 public class GuideEqualizerView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.iv_background)
     public RoundedImageView ivBackground;
-    @BindView
+    @BindView(R.id.tv_adjust)
     public TextView tvAdjust;
 
     public GuideEqualizerView(Context context) {

@@ -36,7 +36,7 @@ public class GuideEqualizerView_ViewBinding implements Unbinder {
         RelativeLayout layout = target;
         // In any other host activity the tap does nothing.
         if (layout.getContext() != null && layout.getContext() instanceof ResultBoosterActivity) {
-          ((ResultBoosterActivity) layout.getContext()).handleAction("open equalizer");
+          ((ResultBoosterActivity) layout.getContext()).returnToMain("open equalizer");
         }
       }
     });

@@ -12,15 +12,15 @@ import butterknife.ButterKnife;
 
 import com.normedor.boostervolumeultra.R;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Guide card asking for feedback. The email action lives in the view binding.
  */
 public class GuideFeedbackView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.tv_send_email)
     public TextView tvSendEmail;
-    @BindView
+    @BindView(R.id.iv_guide_icon)
     public AppCompatImageView ivGuideIcon;
 
     public GuideFeedbackView(Context context) {
@@ -46,8 +46,8 @@ public class GuideFeedbackView extends RelativeLayout {
     public final void initView() {
         inflate(getContext(), R.layout.layout_guide_feedback, this);
         ButterKnife.bind(this, this);
-        // The logo is loaded through c_2 right after binding, so ivGuideIcon is already set.
-        c_2.c(getContext()).a(R.drawable.bg_guide_feedsback_logo).a(ivGuideIcon);
+        // The logo is loaded through Glide right after binding, so ivGuideIcon is already set.
+        Glide.with(getContext()).load(R.drawable.bg_guide_feedsback_logo).into(ivGuideIcon);
     }
 
 }

@@ -19,7 +19,7 @@ import e.g.a.a.e_2;
  */
 public class GuideKeepAppView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.iv_warning)
     public AppCompatImageView ivWarning;
 
     public GuideKeepAppView(Context context) {

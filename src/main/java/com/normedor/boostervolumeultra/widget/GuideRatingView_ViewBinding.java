@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.normedor.boostervolumeultra.R;
@@ -35,7 +35,7 @@ public class GuideRatingView_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                y.a(target.getContext());
+                AppUtils.rateApp(target.getContext());
             }
         });
     }

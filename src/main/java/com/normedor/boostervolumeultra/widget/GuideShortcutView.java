@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.normedor.boostervolumeultra.R;
 
-import e.h.b.a.k.a;
+import storage.prefs.AudioPrefs;
 
 /**
  * Guide card offering a shortcut. It hides itself once the stored flag is set.
@@ -55,7 +55,7 @@ public class GuideShortcutView extends RelativeLayout {
 
         // The flag defaults to false, so the card shows when the key has never been written. It is
         // read only at construction, so later changes do not update a live view.
-        if (a.a_4.getBoolean("creat short cut", false)) {
+        if (AudioPrefs.prefs.getBoolean("creat short cut", false)) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
@@ -70,7 +70,7 @@ public class GuideShortcutView extends RelativeLayout {
      * hidden.
      */
     public void hideShortcut() {
-        y.b(getContext());
+        AppUtils.createShortcut(getContext());
         setVisibility(GONE);
     }
 }

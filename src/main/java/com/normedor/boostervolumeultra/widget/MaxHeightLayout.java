@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import c.u.y;
+import core.util.AppUtils;
 
 /**
  * RelativeLayout whose measured height never exceeds the value y.a returns for 320. Width passes
@@ -42,7 +42,7 @@ public class MaxHeightLayout extends RelativeLayout {
      */
     private int getMaxHeightMeasureSpec(final int heightMeasureSpec) {
         final int maxHeightDp = 320;
-        final int maxHeightSize = y.a(getContext(), maxHeightDp);
+        final int maxHeightSize = AppUtils.dpToPx(getContext(), maxHeightDp);
         final int maxHeightMeasureSpec;
         switch (MeasureSpec.getMode(heightMeasureSpec)) {
             case MeasureSpec.AT_MOST:

@@ -105,6 +105,13 @@ public class TabsNavigation extends RelativeLayout implements ViewPager.OnPageCh
     }
 
     /**
+     * Highlights the tab at position the way a page selection does, without moving the pager.
+     */
+    public void selectTab(int position) {
+        setStatusItem(position);
+    }
+
+    /**
      * Selected tab: opaque white icon, with its overlay loaded with bg_menu_active and faded in
      * over 400 ms.
      */

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.normedor.boostervolumeultra.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AboutDialog_ViewBinding implements Unbinder {
   public AboutDialog target;
@@ -15,7 +15,7 @@ public class AboutDialog_ViewBinding implements Unbinder {
   public AboutDialog_ViewBinding(AboutDialog target, View source) {
     this.target = target;
 
-    LottieAnimationView ivLogo = ViewFinder.requireViewAsType(source, R.id.iv_logo, "field 'ivLogo'", LottieAnimationView.class);
+    LottieAnimationView ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", LottieAnimationView.class);
     // the dialog has no field to receive the logo
     throw null;
   }

@@ -35,7 +35,7 @@ import app.ads.manager.AdManager;
 import app.ads.manager.AdMobBannerListener;
 import app.ads.manager.AdStrings;
 import app.ads.manager.FbBannerListener;
-import app.helper.base.storage.prefs.AudioPrefs;
+import storage.prefs.AudioPrefs;
 import app.pager.FragmentListAdapter;
 import app.bus.EventBus;
 import app.bus.EventListener;
@@ -113,25 +113,25 @@ public class MainActivity extends BoosterMainActivity implements EventListener {
         }
 
         FragmentProfile profile = new FragmentProfile();
-        profile.b(new Bundle());
+        profile.setArguments(new Bundle());
         profileFragment = profile;
         FragmentVisuallizer visualizer = new FragmentVisuallizer();
-        visualizer.b(new Bundle());
+        visualizer.setArguments(new Bundle());
         visualizerFragment = visualizer;
 
         // The order of addFragment calls fixes the page indexes used in onEvent and below: 0
         // equalizer, 1 visualizer, 2 volume booster, 3 profile, 4 settings.
-        pagerAdapter = new FragmentListAdapter(f());
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager());
         Fragment equalizer = new FragmentEqualizer();
-        equalizer.b(new Bundle());
+        equalizer.setArguments(new Bundle());
         pagerAdapter.addFragment(equalizer, getString(R.string.title_equalizer));
         pagerAdapter.addFragment(visualizerFragment, getString(R.string.title_visualizer));
         Fragment volumeBooster = new FragmentVolumeBooster();
-        volumeBooster.b(new Bundle());
+        volumeBooster.setArguments(new Bundle());
         pagerAdapter.addFragment(volumeBooster, getString(R.string.title_volumebooster));
         pagerAdapter.addFragment(profileFragment, getString(R.string.title_profile));
         Fragment settings = new FragmentSettings();
-        settings.b(new Bundle());
+        settings.setArguments(new Bundle());
         pagerAdapter.addFragment(settings, getString(R.string.title_settings));
         mNonSwipeViewPager.setAdapter(pagerAdapter);
         // The limit equals the page count (5), so switching tabs never tears down another page's
@@ -176,7 +176,7 @@ public class MainActivity extends BoosterMainActivity implements EventListener {
         AdManager adMobAdsHandle = AdManager.getInstance();
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) findViewById(AdIds.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
         LinearLayout bannerContainer = (LinearLayout) findViewById(AdIds.banner_container);
         // Case-insensitive "YES" selects Facebook; any other value selects AdMob.
         boolean fbEnabled = getResources().getString(AdStrings.fb_enable).toUpperCase().equals("YES");
@@ -220,7 +220,7 @@ public class MainActivity extends BoosterMainActivity implements EventListener {
 
         super.onDestroy();
         unregisterReceiver(volumeChangeReceiver);
-        EventBus.getInstance().register(this::onEvent);
+        EventBus.getInstance().listeners.remove(this);
     }
 
 }

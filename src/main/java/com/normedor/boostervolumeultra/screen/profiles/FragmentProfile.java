@@ -32,10 +32,10 @@ public class FragmentProfile extends BoosterFragment implements EventListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profiles, container, false);
         ButterKnife.bind(this, view);
-        // Registers on every view creation; x() takes it off the bus listener list.
+        // Registers on every view creation; onDestroyView() takes it off the bus listener list.
         EventBus.getInstance().register(this);
-        // One row per SoundProfile value, and row events are routed back into onEvent.
-        modeAdapter = new ModeProfileAdapter(SoundProfile.values(), this::onEvent);
+        // One row per SoundProfile value, and a row click opens the booster with that profile.
+        modeAdapter = new ModeProfileAdapter(SoundProfile.values(), this::openBooster);
         rcvMode.setAdapter(modeAdapter);
         return view;
     }
@@ -55,8 +55,8 @@ public class FragmentProfile extends BoosterFragment implements EventListener {
      * Removes this fragment from the bus listener list directly, not through a bus method.
      */
     @Override
-    public void x() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getInstance().listeners.remove(this);
     }
 }

@@ -29,7 +29,7 @@ import app.ads.manager.AdManager;
 import app.ads.manager.AdStrings;
 import app.ads.manager.NativeAdCallback;
 import app.ads.manager.NativeAdListener;
-import app.helper.base.storage.prefs.AudioPrefs;
+import storage.prefs.AudioPrefs;
 import app.model.BoosterSettings;
 import app.ui.BoosterMainActivity;
 import app.result.animation.ResultAnimationListener;
@@ -85,7 +85,7 @@ public class ResultBoosterActivity extends BoosterMainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reulst_booter);
         ButterKnife.bind(this);
-        boolean check = AudioPrefs.preferences.getBoolean("creat short cut", false);
+        boolean check = AudioPrefs.prefs.getBoolean("creat short cut", false);
         if (getIntent() != null) {
             // The result arrives as the serializable "data result" extra.
             boostResult = (BoosterSettings) getIntent().getSerializableExtra("data result");
@@ -114,7 +114,7 @@ public class ResultBoosterActivity extends BoosterMainActivity {
         if (!getResources().getString(AdStrings.fb_enable).toUpperCase().equals("YES")) {
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) findViewById(AdIds.shimmer_container);
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
             videoOptionsBuilder.a = false;
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.shawnlin.numberpicker.NumberPicker;
 import com.normedor.boostervolumeultra.R;
@@ -17,7 +17,7 @@ import app.bus.EventBus;
 import app.bus.event.MessageEvent;
 import app.ui.BoosterMainActivity;
 
-import e.h.b.a.k.a;
+import storage.prefs.AudioPrefs;
 
 /**
  * Screen for choosing the sleep timer by hour and minute. Save and cancel both end in
@@ -73,7 +73,7 @@ public class SetCustomTimeActivity extends BoosterMainActivity implements View.O
                 return;
         }
         // cat hoac luu
-        a.a(delay * 1000);
+        AudioPrefs.setSleepTime(delay * 1000);
         applySleepTimer();
     }
 
@@ -85,7 +85,7 @@ public class SetCustomTimeActivity extends BoosterMainActivity implements View.O
         if (ServicePlayAudio.instance != null) {
             ServicePlayAudio.instance.startSleepTimer(true);
         }
-        String delay = y.a(a.e());
+        String delay = AppUtils.formatSleepTime(AudioPrefs.getSleepTime());
         EventBus.getInstance().post(new MessageEvent(delay));
         finish();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.normedor.boostervolumeultra.R;
 import com.normedor.boostervolumeultra.service.playAudio.ServicePlayAudio;
@@ -15,7 +15,7 @@ import app.bus.EventBus;
 import app.bus.event.MessageEvent;
 import app.ui.BoosterMainActivity;
 
-import e.h.b.a.k.a;
+import storage.prefs.AudioPrefs;
 
 /**
  * Menu of preset sleep durations (15, 30, 60 and 120 minutes), plus off and custom.
@@ -100,7 +100,7 @@ public class SetTimeActivity extends BoosterMainActivity implements View.OnClick
                 return;
         }
         // cat hoac luu
-        a.a(delay * 1000);
+        AudioPrefs.setSleepTime(delay * 1000);
         applySleepTimer();
     }
 
@@ -108,7 +108,7 @@ public class SetTimeActivity extends BoosterMainActivity implements View.OnClick
         if (ServicePlayAudio.instance != null) {
             ServicePlayAudio.instance.startSleepTimer(true);
         }
-        String delay = y.a(a.e());
+        String delay = AppUtils.formatSleepTime(AudioPrefs.getSleepTime());
         EventBus.getInstance().post(new MessageEvent(delay));
         finish();
     }

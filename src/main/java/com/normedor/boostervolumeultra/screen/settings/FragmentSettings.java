@@ -13,14 +13,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.normedor.boostervolumeultra.R;
 
 import app.ui.BoosterFragment;
 import app.settings.listeners.NotificationToggleListener;
 
-import e.h.b.a.k.a;
+import storage.prefs.AudioPrefs;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public class FragmentSettings extends BoosterFragment {
         ButterKnife.bind(this, view);
         // The initial state is set before the listener is attached, so this setChecked does not
         // fire it.
-        mSwitchWidgetNotification.setChecked(a.f());
+        mSwitchWidgetNotification.setChecked(AudioPrefs.isServiceEnabled());
         mSwitchWidgetNotification.setOnCheckedChangeListener(new NotificationToggleListener(this));
         return view;
     }
@@ -59,14 +59,14 @@ public class FragmentSettings extends BoosterFragment {
                     // opening the policy link is optional, failures are ignored
                 }
             } else if (i == R.id.layout_setting_rating) {
-                y.a(getActivity());
+                AppUtils.rateApp(getActivity());
             } else if (i == R.id.layout_setting_shortcut) {
                 // requireNonNull throws NullPointerException if the fragment is no longer attached
                 // to an activity.
-                y.b(Objects.requireNonNull(getActivity()));
+                AppUtils.createShortcut(Objects.requireNonNull(getActivity()));
             }
         } else {
-            y.a(getActivity(), getString(R.string.email_feedback), getString(R.string.Title_email));
+            AppUtils.sendEmail(getActivity(), getString(R.string.email_feedback), getString(R.string.Title_email));
         }
     }
 }

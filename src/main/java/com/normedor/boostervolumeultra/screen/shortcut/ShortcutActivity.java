@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import com.normedor.boostervolumeultra.R;
 
@@ -126,10 +126,15 @@ public class ShortcutActivity extends BoosterMainActivity {
                 // If isMaxed stays true, only the already-boosted message is shown and no volume
                 // is changed.
                 boolean isMaxed = true;
+                // Streams by ChannelType ordinal, in the order the switch below uses: ring, media,
+                // notification, system, alarm.
+                int[] channelStreams = new int[]{AudioManager.STREAM_RING, AudioManager.STREAM_MUSIC, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_SYSTEM, AudioManager.STREAM_ALARM};
+                AudioManager streamManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 Iterator<ChannelInfo> iterator = lst.iterator();
                 while (iterator.hasNext()) {
                     ChannelInfo cInfo = iterator.next();
-                    if (y.a(this, cInfo.type) < y.a(this, cInfo.type)) {
+                    // A channel below its stream's maximum still has room to boost.
+                    if (AppUtils.getChannelVolume(this, cInfo.type) < streamManager.getStreamMaxVolume(channelStreams[cInfo.type.ordinal()])) {
                         isMaxed = false;
                         break;
                     }
@@ -144,7 +149,7 @@ public class ShortcutActivity extends BoosterMainActivity {
                     for (ChannelInfo channelInfo : lst) {
                         // The level is read before y.b is called below, so the sum holds the
                         // levels from before boosting.
-                        int volume = y.a(this, channelInfo.type);
+                        int volume = AppUtils.getChannelVolume(this, channelInfo.type);
                         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                         // Forcing normal ringer mode takes the device out of silent or vibrate on
                         // every pass.
@@ -175,7 +180,7 @@ public class ShortcutActivity extends BoosterMainActivity {
                         }
                         newVolume += (float) volume;
                         max += (float) maxVolume;
-                        y.b(this, channelInfo.type);
+                        AppUtils.setChannelVolumeToMax(this, channelInfo.type);
                     }
 
                     String boostedBy = this.getString(R.string.volume_boosted_by);

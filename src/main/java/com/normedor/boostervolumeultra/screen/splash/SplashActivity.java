@@ -20,10 +20,12 @@ import com.normedor.boostervolumeultra.screen.main.MainActivity;
 
 import app.ui.BoosterMainActivity;
 
-import ads.manager.AdStrings;
-import ads.manager.AdmobAdListener;
-import ads.manager.AdsManager;
-import ads.manager.FacebookAdListener;
+import storage.prefs.AudioPrefs;
+
+import app.ads.manager.AdStrings;
+import app.ads.manager.AdmobAdListener;
+import app.ads.manager.AdManager;
+import app.ads.manager.FacebookAdListener;
 import e.h.b.b.a.q.d_2;
 import e.h.b.b.e.a.nb2;
 import e.h.b.b.e.a.ob2;
@@ -33,16 +35,16 @@ import e.h.b.b.e.a.ob2;
  * agreement was already stored, it continues on its own after 2 seconds.
  */
 public class SplashActivity extends BoosterMainActivity {
-    @BindView
+    @BindView(R.id.iv_background)
     public ImageView ivBackground;
-    @BindView
+    @BindView(R.id.iv_logo)
     public LottieAnimationView logoAnimView;
-    @BindView
+    @BindView(R.id.btn_continue)
     public TextView btnContinue;
-    @BindView
+    @BindView(R.id.tv_policy_agreement)
     public TextView tvPolicyAgreement;
 
-    @OnClick
+    @OnClick({R.id.btn_continue, R.id.tv_policy_agreement})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_policy_agreement:
@@ -57,10 +59,10 @@ public class SplashActivity extends BoosterMainActivity {
             case R.id.btn_continue:
                 // The agreement is stored before the ad is shown, so later launches skip the
                 // buttons even if the ad callback never arrives.
-                e.h.b.a.k.a.a_4.edit().putBoolean("check agree policy",true).apply();
-                AdsManager.getInstance().showInterstitial(new AdsManager.AdCallback() {
+                AudioPrefs.prefs.edit().putBoolean("check agree policy",true).apply();
+                AdManager.getInstance().showInterstitial(new AdManager.AdClosedListener() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         // MainActivity is opened only from this callback. finish() removes the
                         // splash, so Back does not return to it.
                         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -78,16 +80,16 @@ public class SplashActivity extends BoosterMainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsManager adsManager = AdsManager.getInstance();
+        AdManager adsManager = AdManager.getInstance();
         // Only "YES", in any letter case, selects the Facebook path. Any other value falls through
         // to the AdMob path.
         if (getResources().getString(AdStrings.fb_enable).toUpperCase().equals("YES")) {
-            adsManager.facebookInterstitial = new InterstitialAd(this, getResources().getString(AdStrings.FB_interstitial));
+            adsManager.interstitialAd = new InterstitialAd(this, getResources().getString(AdStrings.FB_interstitial));
             FacebookAdListener facebookListener = new FacebookAdListener(adsManager);
             // The built config is kept on the shared manager as well as used for this first load.
-            InterstitialAd.InterstitialLoadAdConfig loadConfig = adsManager.facebookLoadConfig = adsManager.facebookInterstitial
+            InterstitialAd.InterstitialLoadAdConfig loadConfig = adsManager.facebookLoadConfig = adsManager.interstitialAd
                     .buildLoadAdConfig().withAdListener(facebookListener).build();
-            adsManager.facebookInterstitial.loadAd(loadConfig);
+            adsManager.interstitialAd.loadAd(loadConfig);
         } else {
             String appId = getString(AdStrings.admob_app_id);
             nb2.a().a(this, appId, null);
@@ -107,7 +109,7 @@ public class SplashActivity extends BoosterMainActivity {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         tvPolicyAgreement.setText(Html.fromHtml(getString(R.string.policy_agreement)));
-        boolean checkPolicy = e.h.b.a.k.a.a_4.getBoolean("check agree policy",false);
+        boolean checkPolicy = AudioPrefs.prefs.getBoolean("check agree policy",false);
         if (checkPolicy) {
             tvPolicyAgreement.setVisibility(View.GONE);
             btnContinue.setVisibility(View.GONE);
@@ -126,7 +128,7 @@ public class SplashActivity extends BoosterMainActivity {
     public void onDestroy() {
         // Only the Facebook ad is destroyed here. The field may be null when the AdMob path was
         // taken.
-        InterstitialAd fbAds = AdsManager.getInstance().facebookInterstitial;
+        InterstitialAd fbAds = AdManager.getInstance().interstitialAd;
         if (fbAds != null)
             fbAds.destroy();
         super.onDestroy();

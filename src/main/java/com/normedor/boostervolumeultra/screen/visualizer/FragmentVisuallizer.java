@@ -1,15 +1,11 @@
 package com.normedor.boostervolumeultra.screen.visualizer;
 
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +29,7 @@ import com.normedor.boostervolumeultra.service.playAudio.ServicePlayAudio;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import app.audio.engine.AudioEngine;
 import app.bus.EventBus;
 import app.bus.EventListener;
 import app.bus.event.FlagEvent;
@@ -43,9 +40,13 @@ import app.model.BoosterSection;
 import app.ui.BoosterFragment;
 import app.visualizer.listeners.VisualizerSeekListener;
 
-import e.d.a.i;
-import e.d.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import e.g.a.a.e_2;
+
+import storage.prefs.AudioPrefs;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -59,45 +60,45 @@ import java.util.Objects;
  * It also listens on the event bus for player changes and the sleep countdown.
  */
 public class FragmentVisuallizer extends BoosterFragment implements EventListener {
-    @BindView
+    @BindView(R.id.rcv_folder)
     public RecyclerView rcvAudio;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.ll_time_sleep)
     public View llTimeSleep;
-    @BindView
+    @BindView(R.id.tv_time_sleep)
     public TextView tvTimeSleep;
-    @BindView
+    @BindView(R.id.ll_permission_container)
     public View llPermissionContainer;
-    @BindView
+    @BindView(R.id.ll_audio_container)
     public View llAudioContainer;
 
     //player control
-    @BindView
+    @BindView(R.id.iv_playing_cover)
     public CircleImageView imPlayingCover;
-    @BindView
+    @BindView(R.id.anim_control_play)
     public AppCompatImageView imControlPlay;
-    @BindView
+    @BindView(R.id.sb_time_audio)
     public SeekBar sbTimeAudio;
-    @BindView
+    @BindView(R.id.tv_playing_current)
     public TextView tvPlayingCurrent;
-    @BindView
+    @BindView(R.id.tv_playing_total)
     public TextView tvPlayingTotal;
-    @BindView
+    @BindView(R.id.tv_playing_audio_name)
     public TextView tvAudioName;
-    @BindView
+    @BindView(R.id.tv_playing_artist)
     public TextView tvAudioDes;
-    @BindView
+    @BindView(R.id.iv_control_repeat)
     public AppCompatImageView imRepeat;
-    @BindView
+    @BindView(R.id.iv_control_shuffle)
     public AppCompatImageView imShuffle;
-    @BindView
+    @BindView(R.id.iv_playlist_chooser)
     public AppCompatImageView imPlaylistChooser;
 
-    @BindView
+    @BindView(R.id.ll_playing_container)
     public View llPlayingcontainer;
-    @BindView
+    @BindView(R.id.ll_playlist_container)
     public View llPlayListcontainer;
 
     public e_2 animator;
@@ -113,7 +114,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
     public boolean playlistShown = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_visualizer, container, false);
@@ -127,8 +128,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         tvAudioName.setSelected(true);
 
         // An icon is fully opaque when its flag is set and half transparent when it is not.
-        imRepeat.setAlpha(e.h.b.a.k.a.c() ? 1f : 0.5f);
-        imShuffle.setAlpha(e.h.b.a.k.a.d() ? 1f : 0.5f);
+        imRepeat.setAlpha(AudioPrefs.isRepeatOne() ? 1f : 0.5f);
+        imShuffle.setAlpha(AudioPrefs.isShuffle() ? 1f : 0.5f);
 
         // Any failure while filling the player views is only logged, so the view is still built
         // and returned.
@@ -141,14 +142,14 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         // If the store is empty when the view is created, the title shows the no-data text until
         // loading finishes.
         if(BoosterRecordStore.getInstance().records.isEmpty())
-            tvTitle.setText(a(R.string.no_data_audio));
+            tvTitle.setText(getString(R.string.no_data_audio));
 
         folderAdapter = new FolderAdapter(folderList, audioRecord -> {
             // play clicked audio
-            if (g() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            Activity activity = (MainActivity) g();
+            Activity activity = (MainActivity) getActivity();
             Intent intent = new Intent(activity, ServicePlayAudio.class);
             intent.putExtra("send audio data to service", audioRecord);
             activity.startService(intent);
@@ -168,7 +169,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         updateProgress();
 
         // The player panel opens right away only when the service already holds a track.
-        if (ServicePlayAudio.instance != null && ServicePlayAudio.instance.audioPlayer.currentTrack != null) {
+        if (ServicePlayAudio.instance != null && ServicePlayAudio.instance.currentTrack != null) {
             togglePlaylist(true);
         }
 
@@ -178,9 +179,9 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
     }
 
     @Override
-    public void x() {
+    public void onDestroyView() {
         // Removes the fragment from the bus so events no longer reach its views.
-        F = true;
+        super.onDestroyView();
         EventBus.getInstance().listeners.remove(this);
     }
 
@@ -194,7 +195,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             return;
         }
 
-        final BoosterRecord track = audioService.audioPlayer.currentTrack;
+        final BoosterRecord track = audioService.currentTrack;
         imControlPlay.setImageResource(audioService.isPlaying()
                 ? R.drawable.bt_pause : R.drawable.bt_play);
 
@@ -218,15 +219,14 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             stopAnimator();
         }
 
-        tvAudioName.setText(track.title);
-        tvAudioDes.setText(track.artist);
+        tvAudioName.setText(track.label);
+        tvAudioDes.setText(track.uri);
 
-        j requestManager = e.d.a.c_2.a(imPlayingCover);
-        i request = new i(requestManager.a_4, requestManager, Drawable.class, requestManager.b);
-        request.G = track.albumArt;
-        request.J = true;
-        ((i) ((i) request.b(R.drawable.bg_cover_default))
-            .a(R.drawable.bg_cover_default)).a(imPlayingCover);
+        RequestManager requestManager = Glide.with(imPlayingCover);
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+        request = request.load(track.note);
+        request.placeholder(R.drawable.bg_cover_default)
+            .error(R.drawable.bg_cover_default).into(imPlayingCover);
     }
 
     /**
@@ -256,7 +256,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         handler.postDelayed(timeUpdater, 1000);
     }
 
-    @OnClick
+    @OnClick({R.id.anim_control_play, R.id.iv_control_next, R.id.iv_control_prev, R.id.iv_control_repeat,
+            R.id.iv_control_shuffle, R.id.iv_playlist_chooser, R.id.ll_time_sleep, R.id.btn_allow})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.anim_control_play:
@@ -284,11 +285,11 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                     return;
                 }
 
-                BoosterRecord current = instance1.audioPlayer.currentTrack;
+                BoosterRecord current = instance1.currentTrack;
 
                 // 0 stands for "no current track". If no record matches, index stays 0 and the
                 // last record is chosen.
-                long currentId = current == null ? 0 : current.id;
+                long currentId = current == null ? 0 : current.recordId;
 
                 List<BoosterRecord> results = BoosterRecordStore.getInstance().records;
 
@@ -301,7 +302,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                 int index = 0;
                 // There is no break, so if ids repeat, the last match wins.
                 for (int i = 0; i < results.size(); i++) {
-                    if (results.get(i).id == currentId) {
+                    if (results.get(i).recordId == currentId) {
                         index = i;
                     }
                 }
@@ -319,17 +320,17 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
 
                 break;
             case R.id.iv_control_repeat:
-                Boolean repeat = !e.h.b.a.k.a.c();
+                Boolean repeat = !AudioPrefs.isRepeatOne();
                 // Writes the negation of the current repeat flag, then refreshes the icon's alpha.
-                e.h.b.a.k.a.a_4.edit().putBoolean("repeat_mode", repeat).apply();
-                imRepeat.setAlpha(e.h.b.a.k.a.c() ? 1f : 0.5f);
+                AudioPrefs.prefs.edit().putBoolean("repeat_mode", repeat).apply();
+                imRepeat.setAlpha(AudioPrefs.isRepeatOne() ? 1f : 0.5f);
 
                 break;
 
             case R.id.iv_control_shuffle:
-                boolean shuffle = !e.h.b.a.k.a.d();
-                e.h.b.a.k.a.a_4.edit().putBoolean("shuffle_mode", shuffle).apply();
-                imShuffle.setAlpha(e.h.b.a.k.a.d() ? 1f : 0.5f);
+                boolean shuffle = !AudioPrefs.isShuffle();
+                AudioPrefs.prefs.edit().putBoolean("shuffle_mode", shuffle).apply();
+                imShuffle.setAlpha(AudioPrefs.isShuffle() ? 1f : 0.5f);
                 break;
 
             case R.id.iv_playlist_chooser:
@@ -339,8 +340,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                 break;
 
             case R.id.ll_time_sleep:
-                if (g() != null) {
-                    g().startActivity(new Intent(g(), SetTimeActivity.class));
+                if (getActivity() != null) {
+                    getActivity().startActivity(new Intent(getActivity(), SetTimeActivity.class));
                 }
                 break;
 
@@ -479,9 +480,9 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
 
         stopAnimator();
 
-        e.d.a.c_2.a(imPlayingCover)
-            .a(Integer.valueOf(R.drawable.bg_cover_default))
-            .a(imPlayingCover);
+        Glide.with(imPlayingCover)
+            .load(Integer.valueOf(R.drawable.bg_cover_default))
+            .into(imPlayingCover);
     }
 
     /**
@@ -501,16 +502,16 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             if (eventData instanceof FlagEvent) {
                 // A reset flag clears the player. Any other FlagEvent refreshes it from the
                 // service.
-                if (((FlagEvent) eventData).reset) {
+                if (((FlagEvent) eventData).flag) {
                     resetPlayerUi();
                 } else {
                     updatePlayerInfo();
                 }
             } else if (eventData instanceof MessageEvent) {
                 String timeCountDown = ((MessageEvent) eventData).message;
-                // The countdown is shown only while e() is positive. Otherwise the label is hidden
-                // even if a message arrives.
-                if (e.h.b.a.k.a.e() > 0) {
+                // The countdown is shown only while the stored sleep time is positive. Otherwise
+                // the label is hidden even if a message arrives.
+                if (AudioPrefs.getSleepTime() > 0) {
                     tvTimeSleep.setVisibility(View.VISIBLE);
                     tvTimeSleep.setText(timeCountDown);
                 } else {
@@ -530,76 +531,24 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
     public class AudioLoader extends AsyncTask<Void, Void, List<BoosterRecord>> {
         @Override
         public List<BoosterRecord> doInBackground(Void... sUrl) {
-            ArrayList<BoosterRecord> results = new ArrayList<>();
-            Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            String[] projection = {
-                    MediaStore.Audio.Media._ID,
-                    MediaStore.Audio.Media.ARTIST,
-                    MediaStore.Audio.Media.TITLE,
-                    MediaStore.Audio.Media.DATA,
-                    MediaStore.Audio.Media.DURATION,
-                    MediaStore.Audio.Media.ALBUM,
-                    MediaStore.Audio.Media.ALBUM_ID
-            };
             // Only rows flagged as music are returned. Sorting by path keeps files of one folder
-            // next to each other.
-            String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
-
-            String sortOrder = MediaStore.Audio.Media.DATA + " ASC";
-
-            Cursor cursor = VolumeBoosterAppication.getInstance().getContentResolver().
-                query(uri, projection, selection, null, sortOrder);
-
-            // A null cursor or an empty result leaves results empty.
-            if (cursor != null && cursor.moveToFirst()) {
-                do {
-                    BoosterRecord audio = new BoosterRecord();
-                    long id = cursor.getLong(cursor
-                        .getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
-                    String artist = cursor.getString(cursor
-                        .getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
-                    long duration = cursor.getLong(cursor
-                        .getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
-                    String data = cursor.getString(cursor
-                        .getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
-                    String title = cursor.getString(cursor
-                        .getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-                    String album = cursor.getString(cursor
-                        .getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
-
-                    Long albumId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
-
-                    Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
-
-                    audio.albumArt = albumArtUri.toString();
-
-                    audio.duration = duration;
-
-                    audio.artist = artist;
-                    audio.path = data;
-                    audio.title = title;
-                    audio.id = id;
-                    audio.albumId = albumId;
-
-                    results.add(audio);
-                }
-                while (cursor.moveToNext());
-            }
+            // next to each other. The query is the one AudioEngine.reloadTracks() uses.
+            ArrayList<BoosterRecord> results = AudioEngine.queryMusic(VolumeBoosterAppication.getInstance());
 
             // group records by their parent folder
             if (!results.isEmpty()) {
                 for(BoosterRecord record: results){
 
-                    File folder = new File(record.path);
+                    File folder = new File(record.description);
 
                     BoosterSection newSection = new BoosterSection();
-                    newSection.path = folder.getParent();
+                    newSection.subtitle = folder.getParent();
                     // requireNonNull throws for a path with no parent directory, such as a bare
                     // file name.
-                    newSection.name = new File(Objects.requireNonNull(folder.getParent())).getName();
+                    newSection.title = new File(Objects.requireNonNull(folder.getParent())).getName();
                     ArrayList<BoosterRecord> records = new ArrayList<>();
                     records.add(record);
-                    newSection.audios = records;
+                    newSection.items = records;
 
                     boolean matched = false;
 
@@ -607,8 +556,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                     // order in which folders first appear.
                     if (!folderList.isEmpty()) {
                         for (BoosterSection existingFolder : folderList) {
-                            if (existingFolder.path.equals(newSection.path)) {
-                                existingFolder.audios.add(record);
+                            if (existingFolder.subtitle.equals(newSection.subtitle)) {
+                                existingFolder.items.add(record);
 
                                 matched = true;
                                 break;
@@ -628,20 +577,20 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            tvTitle.setText(a(R.string.no_data_audio));
+            tvTitle.setText(getString(R.string.no_data_audio));
         }
 
         @Override
         public void onPostExecute(List<BoosterRecord> audios) {
             super.onPostExecute(audios);
 
-            tvTitle.setText(audios.isEmpty() ? a(R.string.no_data_audio) : a(R.string.play_a_song));
+            tvTitle.setText(audios.isEmpty() ? getString(R.string.no_data_audio) : getString(R.string.play_a_song));
             audioList.clear();
             // the store shares this list with the rest of the app
             BoosterRecordStore.getInstance().records = audioList;
             audioList.addAll(audios);
 
-            folderAdapter.a_4.a();
+            folderAdapter.notifyDataSetChanged();
         }
     }
 

@@ -28,12 +28,12 @@ public class FragmentVolumeBooster_ViewBinding implements Unbinder {
 
     public FragmentVolumeBooster_ViewBinding(FragmentVolumeBooster target, View view) {
 
-        target.ivBoostGlass = Utils.b(view, R.id.iv_boost_glass, "field 'ivBoostGlass'", AppCompatImageView.class);
-        target.ivBoostNormalInside = Utils.b(view, R.id.iv_boost_normal_inside, "field 'ivBoostNormalInside'", AppCompatImageView.class);
+        target.ivBoostGlass = Utils.findRequiredViewAsType(view, R.id.iv_boost_glass, "field 'ivBoostGlass'", AppCompatImageView.class);
+        target.ivBoostNormalInside = Utils.findRequiredViewAsType(view, R.id.iv_boost_normal_inside, "field 'ivBoostNormalInside'", AppCompatImageView.class);
         // This view is both a field and a click target. findRequiredView throws if the id is
         // missing, and its message names both uses.
         View normalOutside = Utils.findRequiredView(view, R.id.iv_boost_normal_outside, "field 'ivBoostNormalOutside' and method 'click'");
-        target.ivBoostNormalOutside = Utils.a(normalOutside, R.id.iv_boost_normal_outside, "field 'ivBoostNormalOutside'", AppCompatImageView.class);
+        target.ivBoostNormalOutside = Utils.castView(normalOutside, R.id.iv_boost_normal_outside, "field 'ivBoostNormalOutside'", AppCompatImageView.class);
         // Views that get a click listener are also kept on this binding, not only on the target.
         viewNormalOutside = normalOutside;
         // All four listeners call the same target.click(child) and pass the clicked view, so click
@@ -45,10 +45,10 @@ public class FragmentVolumeBooster_ViewBinding implements Unbinder {
             }
         });
 
-        target.ivBoostVolumeIcon = Utils.b(view, R.id.iv_boost_volume_icon, "field 'ivBoostVolumeIcon'", AppCompatImageView.class);
-        target.layoutBoostChannels = Utils.b(view, R.id.layout_boost_channels, "field 'layoutBoostChannels'", RelativeLayout.class);
+        target.ivBoostVolumeIcon = Utils.findRequiredViewAsType(view, R.id.iv_boost_volume_icon, "field 'ivBoostVolumeIcon'", AppCompatImageView.class);
+        target.layoutBoostChannels = Utils.findRequiredViewAsType(view, R.id.layout_boost_channels, "field 'layoutBoostChannels'", RelativeLayout.class);
         View channelsButtons = Utils.findRequiredView(view, R.id.layout_boost_channels_buttons, "field 'layoutBoostChannelsButtons' and method 'click'");
-        target.layoutBoostChannelsButtons = Utils.a(channelsButtons, R.id.layout_boost_channels_buttons, "field 'layoutBoostChannelsButtons'", RelativeLayout.class);
+        target.layoutBoostChannelsButtons = Utils.castView(channelsButtons, R.id.layout_boost_channels_buttons, "field 'layoutBoostChannelsButtons'", RelativeLayout.class);
         viewChannelsButtons = channelsButtons;
         channelsButtons.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,15 +56,15 @@ public class FragmentVolumeBooster_ViewBinding implements Unbinder {
                 target.click(child);
             }
         });
-        target.layoutBoostNormal = Utils.b(view, R.id.layout_boost_normal, "field 'layoutBoostNormal'", RelativeLayout.class);
-        target.tvBoost = Utils.b(view, R.id.tv_boost, "field 'tvBoost'", TextView.class);
-        target.tvAlert = Utils.b(view, R.id.tv_alert, "field 'tvAlert'", TextView.class);
+        target.layoutBoostNormal = Utils.findRequiredViewAsType(view, R.id.layout_boost_normal, "field 'layoutBoostNormal'", RelativeLayout.class);
+        target.tvBoost = Utils.findRequiredViewAsType(view, R.id.tv_boost, "field 'tvBoost'", TextView.class);
+        target.tvAlert = Utils.findRequiredViewAsType(view, R.id.tv_alert, "field 'tvAlert'", TextView.class);
         // centerPoint is bound as a plain View with no cast, so the layout can change its widget
         // type without breaking this binding.
         target.centerPoint = Utils.findRequiredView(view, R.id.center_point, "field 'centerPoint'");
-        target.viewBoostOutlineStroke = Utils.b(view, R.id.view_boost_outline_stroke, "field 'viewBoostOutlineStroke'", AppCompatImageView.class);
+        target.viewBoostOutlineStroke = Utils.findRequiredViewAsType(view, R.id.view_boost_outline_stroke, "field 'viewBoostOutlineStroke'", AppCompatImageView.class);
         View intensity = Utils.findRequiredView(view, R.id.iv_boost_intensity, "field 'imIntensityBoost' and method 'click'");
-        target.imIntensityBoost = Utils.a(intensity, R.id.iv_boost_intensity, "field 'imIntensityBoost'", AppCompatImageView.class);
+        target.imIntensityBoost = Utils.castView(intensity, R.id.iv_boost_intensity, "field 'imIntensityBoost'", AppCompatImageView.class);
         viewIntensity = intensity;
         intensity.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,11 +72,11 @@ public class FragmentVolumeBooster_ViewBinding implements Unbinder {
                 target.click(child);
             }
         });
-        target.sbIntensity = Utils.b(view, R.id.seekIntensity, "field 'sbIntensity'", SeekBar.class);
+        target.sbIntensity = Utils.findRequiredViewAsType(view, R.id.seekIntensity, "field 'sbIntensity'", SeekBar.class);
         // layoutIntensity is also a plain View, so any widget type in the layout fits here.
         target.layoutIntensity =Utils.findRequiredView(view, R.id.layout_intensity, "field 'layoutIntensity'");
-        target.tvNumBoosted = Utils.b(view, R.id.tv_num_boosted, "field 'tvNumBoosted'", TextView.class);
-        target.mRippleBackground = Utils.b(view, R.id.rippleBackground, "field 'mRippleBackground'", RippleBackground.class);
+        target.tvNumBoosted = Utils.findRequiredViewAsType(view, R.id.tv_num_boosted, "field 'tvNumBoosted'", TextView.class);
+        target.mRippleBackground = Utils.findRequiredViewAsType(view, R.id.rippleBackground, "field 'mRippleBackground'", RippleBackground.class);
         // layout_main is bound only for its click. viewMain is the only reference to it, and the
         // target gets no field for it.
         viewMain = Utils.findRequiredView(view, R.id.layout_main, "method 'click'");
@@ -87,7 +87,7 @@ public class FragmentVolumeBooster_ViewBinding implements Unbinder {
             }
         });
         // The five channel views are looked up in order, channel_1 through channel_5.
-        target.lstChanelView = Utils.a(Utils.b(view, R.id.channel_1, "field 'lstChanelView'", ChannelView.class), Utils.b(view, R.id.channel_2, "field 'lstChanelView'", ChannelView.class), Utils.b(view, R.id.channel_3, "field 'lstChanelView'", ChannelView.class), Utils.b(view, R.id.channel_4, "field 'lstChanelView'", ChannelView.class), Utils.b(view, R.id.channel_5, "field 'lstChanelView'", ChannelView.class));
+        target.lstChanelView = Utils.listFilteringNull(Utils.findRequiredViewAsType(view, R.id.channel_1, "field 'lstChanelView'", ChannelView.class), Utils.findRequiredViewAsType(view, R.id.channel_2, "field 'lstChanelView'", ChannelView.class), Utils.findRequiredViewAsType(view, R.id.channel_3, "field 'lstChanelView'", ChannelView.class), Utils.findRequiredViewAsType(view, R.id.channel_4, "field 'lstChanelView'", ChannelView.class), Utils.findRequiredViewAsType(view, R.id.channel_5, "field 'lstChanelView'", ChannelView.class));
     }
 
     public void unbind() {

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import c.u.y;
+import core.util.AppUtils;
 
 import app.bus.EventBus;
 import app.bus.event.BoosterSelectedEvent;
@@ -25,7 +25,7 @@ import app.equalizer.presets.SoundProfile;
 import com.normedor.boostervolumeultra.R;
 import com.normedor.boostervolumeultra.screen.main.MainActivity;
 
-import e.h.b.a.k.a;
+import storage.prefs.AudioPrefs;
 
 /**
  * Foreground service that shows the custom control notification. Its buttons switch the sound
@@ -48,7 +48,7 @@ public class ServiceAppControl extends Service {
                 // beyond closing the shade.
                 case R.id.layout_booster: {
                     //Step 1: Show activity main to turn on booster.
-                    if (!y.c(getApplicationContext())) {
+                    if (!AppUtils.isAppInForeground(getApplicationContext())) {
                         startActivity(in);
                     }
                     break;
@@ -103,7 +103,7 @@ public class ServiceAppControl extends Service {
 
         RemoteViews rvControlNotif = new RemoteViews(getPackageName(), R.layout.layout_notif_volume);
         //Step 1: Highlight the light of the current mode.
-        int currentMode = a.a_4.getInt("mode booster", 0);
+        int currentMode = AudioPrefs.prefs.getInt("mode booster", 0);
         int appearLightId = 0;
         if (currentMode == SoundProfile.PROFILE_NORMAL.profileId)
             appearLightId = R.id.iv_light_normal;
@@ -210,7 +210,7 @@ public class ServiceAppControl extends Service {
     public void switchProfile(SoundProfile soundProfile) {
         // When y.c returns false, the profile goes to MainActivity as an extra instead of being
         // posted on the event bus.
-        if (!y.c(this)) {
+        if (!AppUtils.isAppInForeground(this)) {
             Intent in = new Intent(this, MainActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             in.putExtra("start from service control", soundProfile);

@@ -20,6 +20,8 @@ import android.os.PowerManager;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import core.util.AppUtils;
 
 import com.normedor.boostervolumeultra.R;
@@ -33,7 +35,7 @@ import app.equalizer.presets.SleepTimer;
 import app.model.BoosterRecord;
 import app.model.BoosterRecordStore;
 
-import playback.settings.AudioPrefs;
+import storage.prefs.AudioPrefs;
 
 import java.util.List;
 import java.util.Random;
@@ -221,12 +223,12 @@ public class ServicePlayAudio extends Service {
             unregisterReceiver(controlReceiver);
         } catch (Exception ignored) {}
         registerReceiver(controlReceiver, intent);
-        c.i.d.f_2 notification = new c.i.d.f_2(this, "1001");
-        notification.C = 1;
-        notification.M.icon = R.drawable.ic_music_node;
-        notification.F = big;
-        notification.E = small;
-        return notification.a();
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "1001");
+        notification.setVisibility(1);
+        notification.setSmallIcon(R.drawable.ic_music_node);
+        notification.setCustomBigContentView(big);
+        notification.setCustomContentView(small);
+        return notification.build();
     }
 
     /**
