@@ -109,7 +109,8 @@ public class FragmentVolumeBooster extends BoosterFragment implements EventListe
             }
         });
 
-        // A boost still running from before this view was made keeps its boosted look.
+        // The boost finishes MainActivity and the result screen's returnToMain makes a new one, so
+        // a boost still running from before this view was made shows its boosted look here.
         if (ServiceBooster.instance != null) {
             showBoosted();
         }
