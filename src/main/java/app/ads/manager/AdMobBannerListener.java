@@ -11,12 +11,13 @@ import com.google.android.gms.ads.AdListener;
  * is shown only when it loads.
  */
 public class AdMobBannerListener extends AdListener {
-    public final AdManager adManager;
     public final LinearLayout bannerContainer;
     public final ShimmerFrameLayout shimmerLayout;
 
+    /**
+     * adManager is passed by the screens; nothing of it is needed here.
+     */
     public AdMobBannerListener(AdManager adManager, LinearLayout bannerContainer, ShimmerFrameLayout shimmerLayout) {
-        this.adManager = adManager;
         this.bannerContainer = bannerContainer;
         this.shimmerLayout = shimmerLayout;
     }

@@ -16,10 +16,6 @@ public class FacebookAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override
     public void onInterstitialDismissed(Ad ad) {
         adManager.onInterstitialClosed();
     }
@@ -27,17 +23,5 @@ public class FacebookAdListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         adManager.onInterstitialClosed();
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
     }
 }

@@ -13,12 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * container is shown only when it loads.
  */
 public class FbBannerListener implements AdListener {
-    public final AdManager adManager;
     public final LinearLayout bannerContainer;
     public final ShimmerFrameLayout shimmerLayout;
 
+    /**
+     * adManager is passed by the screens; nothing of it is needed here.
+     */
     public FbBannerListener(AdManager adManager, LinearLayout bannerContainer, ShimmerFrameLayout shimmerLayout) {
-        this.adManager = adManager;
         this.bannerContainer = bannerContainer;
         this.shimmerLayout = shimmerLayout;
     }
@@ -34,13 +35,5 @@ public class FbBannerListener implements AdListener {
         shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
     }
 }

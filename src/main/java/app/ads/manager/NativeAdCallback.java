@@ -14,12 +14,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * of the shimmer placeholder. An ad that arrives after the activity is gone is destroyed.
  */
 public class NativeAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    public final AdManager adManager;
     public final ShimmerFrameLayout shimmerLayout;
     public final Activity activity;
 
+    /**
+     * adManager is passed by the screens; nothing of it is needed here.
+     */
     public NativeAdCallback(AdManager adManager, ShimmerFrameLayout shimmerLayout, Activity activity) {
-        this.adManager = adManager;
         this.shimmerLayout = shimmerLayout;
         this.activity = activity;
     }

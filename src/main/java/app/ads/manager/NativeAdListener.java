@@ -10,11 +10,12 @@ import com.google.android.gms.ads.AdListener;
  * goes to NativeAdCallback.
  */
 public class NativeAdListener extends AdListener {
-    public final AdManager adManager;
     public final ShimmerFrameLayout shimmerLayout;
 
+    /**
+     * adManager is passed by the screens; nothing of it is needed here.
+     */
     public NativeAdListener(AdManager adManager, ShimmerFrameLayout shimmerLayout) {
-        this.adManager = adManager;
         this.shimmerLayout = shimmerLayout;
     }
 
