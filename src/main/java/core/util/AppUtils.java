@@ -97,6 +97,14 @@ public class AppUtils {
     }
 
     /**
+     * Maximum volume of the stream that belongs to the channel.
+     */
+    public static int getChannelMaxVolume(Context context, ChannelInfo.ChannelType type) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager.getStreamMaxVolume(getStream(type));
+    }
+
+    /**
      * Raises the stream that belongs to the channel to its maximum, without showing the volume UI.
      */
     public static void setChannelVolumeToMax(Context context, ChannelInfo.ChannelType type) {

@@ -16,10 +16,10 @@ public class AudioPrefs {
 
     /**
      * The "display notification" switch of the settings screen; the control notification shows
-     * until it is turned off.
+     * once it is turned on.
      */
     public static boolean isServiceEnabled() {
-        return prefs.getBoolean("display notification", true);
+        return prefs.getBoolean("display notification", false);
     }
 
     /**

@@ -126,15 +126,10 @@ public class ShortcutActivity extends BoosterMainActivity {
                 // If isMaxed stays true, only the already-boosted message is shown and no volume
                 // is changed.
                 boolean isMaxed = true;
-                // Streams by ChannelType ordinal, in the order the switch below uses: ring, media,
-                // notification, system, alarm.
-                int[] channelStreams = new int[]{AudioManager.STREAM_RING, AudioManager.STREAM_MUSIC, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_SYSTEM, AudioManager.STREAM_ALARM};
-                AudioManager streamManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 Iterator<ChannelInfo> iterator = lst.iterator();
                 while (iterator.hasNext()) {
                     ChannelInfo cInfo = iterator.next();
-                    // A channel below its stream's maximum still has room to boost.
-                    if (AppUtils.getChannelVolume(this, cInfo.type) < streamManager.getStreamMaxVolume(channelStreams[cInfo.type.ordinal()])) {
+                    if (AppUtils.getChannelVolume(this, cInfo.type) < AppUtils.getChannelMaxVolume(this, cInfo.type)) {
                         isMaxed = false;
                         break;
                     }
@@ -147,7 +142,7 @@ public class ShortcutActivity extends BoosterMainActivity {
                     float max = 0.0F;
 
                     for (ChannelInfo channelInfo : lst) {
-                        // The level is read before y.b is called below, so the sum holds the
+                        // The level is read before setChannelVolumeToMax is called below, so the sum holds the
                         // levels from before boosting.
                         int volume = AppUtils.getChannelVolume(this, channelInfo.type);
                         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

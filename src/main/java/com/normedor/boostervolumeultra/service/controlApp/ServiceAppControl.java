@@ -44,7 +44,7 @@ public class ServiceAppControl extends Service {
             Intent in = new Intent(context, MainActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             switch (clickFrom) {
-                // MainActivity opens only when y.c returns false. Otherwise the tap does nothing
+                // MainActivity opens only when isAppInForeground returns false. Otherwise the tap does nothing
                 // beyond closing the shade.
                 case R.id.layout_booster: {
                     //Step 1: Show activity main to turn on booster.
@@ -208,7 +208,7 @@ public class ServiceAppControl extends Service {
     }
 
     public void switchProfile(SoundProfile soundProfile) {
-        // When y.c returns false, the profile goes to MainActivity as an extra instead of being
+        // When isAppInForeground returns false, the profile goes to MainActivity as an extra instead of being
         // posted on the event bus.
         if (!AppUtils.isAppInForeground(this)) {
             Intent in = new Intent(this, MainActivity.class);
