@@ -59,7 +59,6 @@ public class FragmentEqualizer extends BoosterFragment {
             labels.add(getString(preset.labelResId));
         }
         lvEqualizerPreset.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_single_choice, labels));
-        lvEqualizerPreset.setItemChecked(EqualizerPreset.CUSTOM.ordinal(), true);
         lvEqualizerPreset.setOnItemClickListener((parent, row, position, id) -> selectPreset(position));
 
         // The bars are set from the saved levels before their listeners exist, so nothing is
