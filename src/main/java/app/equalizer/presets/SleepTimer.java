@@ -57,6 +57,11 @@ public class SleepTimer {
             }
             return true;
         }
+        // the service's sleep time follows the countdown, so a rebuilt notification (pause, next)
+        // shows the time left
+        if (ServicePlayAudio.instance != null) {
+            ServicePlayAudio.instance.sleepTime = remaining;
+        }
         EventBus.getInstance().post(new MessageEvent(AppUtils.formatSleepTime(remaining)));
         handler.sendMessageDelayed(handler.obtainMessage(1), Math.min(tickInterval, remaining));
         return true;
