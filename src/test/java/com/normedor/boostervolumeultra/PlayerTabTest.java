@@ -138,7 +138,7 @@ public class PlayerTabTest {
         assertEquals("Alpha|Bob|1:00|", texts(song, R.id.tv_audio_name, R.id.tv_audio_artist, R.id.tv_song_duration));
         assertTrue(service.isPlaying());
         assertEquals("Alpha|Bob|", texts(notification(service), R.id.tv_playing_audio_name, R.id.tv_playing_artist));
-        click(R.id.iv_playlist_chooser);
+        assertTrue(tab.playlistShown);
         idle(2);
         assertEquals("Alpha|Bob|00:01|03:05|", texts(tab.requireView(), R.id.tv_playing_audio_name,
                 R.id.tv_playing_artist, R.id.tv_playing_current, R.id.tv_playing_total));

@@ -153,6 +153,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             Intent intent = new Intent(activity, ServicePlayAudio.class);
             intent.putExtra("send audio data to service", audioRecord);
             activity.startService(intent);
+            togglePlaylist(true);
         });
 
         rcvAudio.setAdapter(folderAdapter);
