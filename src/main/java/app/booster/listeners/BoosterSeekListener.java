@@ -17,6 +17,9 @@ public class BoosterSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         boosterFragment.tvNumBoosted.setText(progress + "%");
+        // ServiceBooster starts at boostFraction and the result screen's slider shows it, read as
+        // (int) (fraction × 100). nextUp keeps that equal to progress: 53 / 100F × 100 truncates to 52.
+        ServiceBooster.boostFraction = Math.nextUp(progress / 100.0F);
         ServiceBooster serviceBooster = ServiceBooster.instance;
         if (serviceBooster != null) {
             serviceBooster.setBoostLevel(seekBar.getProgress());

@@ -98,16 +98,7 @@ public class FragmentVolumeBooster extends BoosterFragment implements EventListe
         // The label is set by hand because the listener is attached after the first progress.
         sbIntensity.setProgress((int) (ServiceBooster.boostFraction * 100));
         tvNumBoosted.setText(sbIntensity.getProgress() + "%");
-        sbIntensity.setOnSeekBarChangeListener(new BoosterSeekListener(this) {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // ServiceBooster starts at boostFraction and the result screen's slider shows it,
-                // read as (int) (fraction × 100). nextUp keeps that equal to progress: 53 / 100F
-                // × 100 alone truncates to 52.
-                ServiceBooster.boostFraction = Math.nextUp(progress / 100.0F);
-                super.onProgressChanged(seekBar, progress, fromUser);
-            }
-        });
+        sbIntensity.setOnSeekBarChangeListener(new BoosterSeekListener(this));
 
         // The boost finishes MainActivity and the result screen's returnToMain makes a new one, so
         // a boost still running from before this view was made shows its boosted look here.
