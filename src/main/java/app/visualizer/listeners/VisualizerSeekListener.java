@@ -16,9 +16,9 @@ public class VisualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar2, int i, boolean b) {
         ServicePlayAudio instance = ServicePlayAudio.instance;
-        if (instance != null) {
-            // Seeks only when the slider is more than 1000 away from element 1 of
-            // getPlaybackProgress(), so small differences do not restart playback.
+        if (instance != null && b) {
+            // Seeks only on the user's moves, when the slider is more than 1000 away from element 1
+            // of getPlaybackProgress(), so small differences do not restart playback.
             if (Math.abs(instance.getPlaybackProgress()[1] - i) > 1000) {
                 AudioEngine audioEngine = ServicePlayAudio.instance.audioPlayer;
                 if (audioEngine != null) {

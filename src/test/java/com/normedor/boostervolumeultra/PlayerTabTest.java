@@ -11,8 +11,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
@@ -65,6 +68,7 @@ public class PlayerTabTest {
     static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     MainActivity main;
     FragmentVisuallizer tab;
+    ServiceController<ServicePlayAudio> running;
 
     @Before
     public void setUp() {
@@ -77,7 +81,7 @@ public class PlayerTabTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(Media.class, "media");
         for (String path : new String[]{"/sdcard/Music/a.mp3", "/sdcard/Music/b.mp3", "/sdcard/Talk/c.mp3"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(185000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(path.endsWith("c.mp3") ? 60000 : 185000, 0));
         }
     }
 
@@ -100,9 +104,11 @@ public class PlayerTabTest {
         do {
             intent = shadowOf(main).getNextStartedService();
         } while (!intent.getComponent().getClassName().equals(ServicePlayAudio.class.getName()));
-        ServicePlayAudio service = Robolectric.buildService(ServicePlayAudio.class, intent).create().startCommand(0, 1).get();
+        // as the system does: a start reaches the running service; after stopSelf a new one is made
+        running = running == null ? Robolectric.buildService(ServicePlayAudio.class, intent).create() : running.withIntent(intent);
+        running.startCommand(0, 1);
         idle(0);
-        return service;
+        return running.get();
     }
 
     /** ButterKnife's click debouncing is released on the main looper. */
@@ -115,8 +121,21 @@ public class PlayerTabTest {
         return shadowOf(service).getLastForegroundNotification().bigContentView.apply(service, new FrameLayout(service));
     }
 
-    static void idle(long seconds) {
+    void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        if (running != null && shadowOf(running.get()).isStoppedBySelf()) {
+            running.destroy();
+            running = null;
+        }
+    }
+
+    /** A user's tap on the seek bar where the given progress lies. */
+    void touch(SeekBar bar, int progress) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (float) progress / bar.getMax();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
+        idle(0);
     }
 
     static String texts(View root, int... ids) {
@@ -148,9 +167,13 @@ public class PlayerTabTest {
         assertEquals("Beta", tab.tvAudioName.getText().toString());
         click(R.id.anim_control_play);
         assertFalse(service.isPlaying());
-        tab.sbTimeAudio.setProgress(90000);
-        idle(0);
-        assertEquals(90000, service.getPlaybackProgress()[1]);
+        touch(tab.sbTimeAudio, 90000);
+        assertEquals(90000, service.getPlaybackProgress()[1], 1000);
+        // Gamma lasts 1:00: the bar's clamp from 1:30 is no seek, so Gamma plays from 0:00
+        click(R.id.iv_control_next);
+        idle(2);
+        assertEquals("Gamma", tab.tvAudioName.getText().toString());
+        assertEquals(2000, service.getPlaybackProgress()[1], 1000);
         notification(service).findViewById(R.id.tv_control_stop).performClick();
         idle(0);
         assertNull(ServicePlayAudio.instance);
@@ -216,6 +239,20 @@ public class PlayerTabTest {
         assertNull(ServicePlayAudio.instance);
         assertEquals(0, AudioPrefs.getSleepTime());
         assertEquals(View.GONE, tab.tvTimeSleep.getVisibility());
+
+        // after the timer ran out, and after a stop from the notification while one runs, the next
+        // song plays with no timer
+        ServicePlayAudio service = playFirstSong();
+        idle(5);
+        assertTrue(service.isPlaying());
+        click(R.id.ll_time_sleep);
+        Robolectric.buildActivity(SetTimeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().timeTv1.performClick();
+        idle(60);
+        notification(service).findViewById(R.id.tv_control_stop).performClick();
+        idle(0);
+        playFirstSong();
+        idle(15 * 60);
+        assertNotNull(ServicePlayAudio.instance);
     }
 
     @Test

@@ -151,6 +151,7 @@ public class MainActivity extends BoosterMainActivity implements EventListener {
             SoundProfile booster = (SoundProfile) getIntent().getSerializableExtra("start from service control");
             if (getIntent() != null && booster != null) {
                 mTabsNavigation.selectTab(3);
+                mNonSwipeViewPager.setCurrentItem(3);
                 startBooster(booster);
             } else {
                 // This key, spelling included, must match the one put by

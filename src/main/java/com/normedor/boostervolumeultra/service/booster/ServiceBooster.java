@@ -124,7 +124,7 @@ public class ServiceBooster extends Service {
             VolumeBoosterAppication.loudnessEnhancer.release();
             VolumeBoosterAppication.loudnessEnhancer = null;
         }
-        onDestroy();
+        stopSelf();
     }
 
     @SuppressLint("NewApi")
@@ -150,8 +150,8 @@ public class ServiceBooster extends Service {
 
     @Override
     public void onDestroy() {
-        // unregisterReceiver throws when the receiver is not registered, for example when
-        // stopBoost already ran onDestroy.
+        // unregisterReceiver throws when the receiver is not registered, for example when no
+        // notification was built.
         try {
             unregisterReceiver(clickReceiver);
         } catch (Exception e) {

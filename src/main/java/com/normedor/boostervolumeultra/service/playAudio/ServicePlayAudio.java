@@ -233,8 +233,8 @@ public class ServicePlayAudio extends Service {
 
     /**
      * Clears the saved sleep time and cancels the timer, removes the notification, clears the
-     * static instance, then runs onDestroy directly, which posts FlagEvent(true) and stops the
-     * engine.
+     * static instance, then stops the service, whose onDestroy posts FlagEvent(true) and stops the
+     * engine; the next start makes a new service, which reads the sleep time of 0.
      */
     public void stopPlayback() {
         AudioPrefs.setSleepTime(0);
@@ -247,7 +247,7 @@ public class ServicePlayAudio extends Service {
         } catch (Exception ignored) {}
         stopForeground(true);
         instance = null;
-        onDestroy();
+        stopSelf();
     }
 
     public ServicePlayAudio() {}

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.equalizer.presets.SoundProfile;
 import storage.prefs.AudioPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +56,19 @@ public class MainActivityTest {
         assertEquals(0.5f, main.mTabsNavigation.lstImageUnselected.get(2).getAlpha(), 0f);
     }
 
-    /** Each boost-result value opens its tab with its title; an unknown one the booster tab. */
+    /**
+     * Each boost-result value opens its tab with its title; an unknown one the booster tab; a
+     * profile from the control notification (no Do Not Disturb access yet) the profiles tab.
+     */
     @Test
     public void boostResultExtraOpensItsTab() {
-        String[] values = {"open equalizer", "open visualizer", "open profile", "other"};
-        int[] tabs = {0, 1, 3, 2};
+        String[] values = {"open equalizer", "open visualizer", "open profile", "other", null};
+        int[] tabs = {0, 1, 3, 2, 3};
         for (int i = 0; i < values.length; i++) {
-            MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                    .putExtra("start main activity from boost rerult", values[i]));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+            MainActivity main = start(values[i] != null
+                    ? intent.putExtra("start main activity from boost rerult", values[i])
+                    : intent.putExtra("start from service control", SoundProfile.PROFILE_GAME));
             assertEquals(tabs[i], main.mNonSwipeViewPager.getCurrentItem());
             assertEquals(1f, main.mTabsNavigation.lstImageUnselected.get(tabs[i]).getAlpha(), 0f);
             assertEquals(main.pagerAdapter.titles.get(tabs[i]), main.tvToolbarTitle.getText().toString());

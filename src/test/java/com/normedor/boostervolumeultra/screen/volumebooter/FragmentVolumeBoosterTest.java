@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentVolumeBoosterTest {
@@ -60,7 +61,7 @@ public class FragmentVolumeBoosterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J6: boost at the slider's level, open the result, then stop it from the notification. */
+    /** J6: boost at the slider's level, open the result, stop it from the notification, boost again. */
     @Test
     public void boostsAndStopsFromNotification() throws Exception {
         shadowOf(nm).setNotificationPolicyAccessGranted(true);
@@ -86,14 +87,15 @@ public class FragmentVolumeBoosterTest {
         assertNull(((BoosterSettings) opened.getSerializableExtra("data booster")).mode);
         Intent started = shadowOf(main).getNextStartedService();
         assertEquals(ServiceBooster.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(ServiceBooster.class, started).create().startCommand(0, 1);
+        ServiceController<ServiceBooster> service = Robolectric.buildService(ServiceBooster.class, started).create().startCommand(0, 1);
         assertEquals(4240, VolumeBoosterAppication.loudnessEnhancer.getTargetGain(), 0.5f);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.volume_boosted, "53%"), shadowOf(n).getContentTitle().toString());
         assertEquals(app.getString(R.string.tap_to_close_booster), shadowOf(n).getContentText().toString());
 
         // Back from the result screen: a new MainActivity, its tab boosted; the slider moves the gain.
-        tab = tab(main());
+        main = main();
+        tab = tab(main);
         assertEquals(app.getString(R.string.screen_boosted), tab.tvBoost.getText().toString());
         assertTrue(tab.mRippleBackground.isRippleAnimationRunning());
         tab.sbIntensity.setProgress(70);
@@ -108,6 +110,16 @@ public class FragmentVolumeBoosterTest {
         assertNull(VolumeBoosterAppication.loudnessEnhancer);
         assertEquals(app.getString(R.string.screen_boost), tab.tvBoost.getText().toString());
         assertFalse(tab.mRippleBackground.isRippleAnimationRunning());
+
+        // as the system does: a start reaches the service unless it stopped itself
+        if (shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+            service = Robolectric.buildService(ServiceBooster.class).create();
+        }
+        shadowOf(main).clearStartedServices();
+        click(tab.ivBoostNormalOutside);
+        service.withIntent(shadowOf(main).getNextStartedService()).startCommand(0, 2);
+        assertEquals(5600, VolumeBoosterAppication.loudnessEnhancer.getTargetGain(), 0.5f);
     }
 
     /** Without Do Not Disturb access the boost asks for it and changes nothing. */
