@@ -35,6 +35,14 @@ public class FragmentListAdapter extends FragmentPagerAdapter
     }
     
     /**
+     * The title added with the fragment at this position.
+     */
+    @Override
+    public CharSequence getPageTitle(final int position) {
+        return this.titles.get(position);
+    }
+    
+    /**
      * Appends to both lists together so their indices never drift apart.
      */
     public void addFragment(final Fragment fragment, final String s) {

@@ -45,10 +45,11 @@ public class AudioEngine {
 
     public void stopPlayback() {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                // Stop and release happen only while playing; a paused player is left as it is.
+            if (mediaPlayer != null) {
+                // A playing or paused player is stopped and released, and no longer held.
                 mediaPlayer.stop();
                 mediaPlayer.release();
+                mediaPlayer = null;
                 effects = null;
             }
         } catch (Exception ignored) {

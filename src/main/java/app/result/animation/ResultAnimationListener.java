@@ -1,6 +1,5 @@
 package app.result.animation;
 
-import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -79,8 +78,8 @@ public class ResultAnimationListener implements ViewTreeObserver.OnGlobalLayoutL
             float oY = h;
             // Rotation swings by 12 and then 3 degrees and ends at 0, so the tick rests upright.
             wobbleBuilder.a("rotation", new float[]{12.0F, -12.0F, 3.0F, -3.0F, 0.0F});
-            ObjectAnimator.ofFloat(wobbleBuilder.b(), "pivotX", wobbleBuilder.a(new float[]{oX, oX, oX, oX, oX}));
-            ObjectAnimator.ofFloat(wobbleBuilder.b(), "pivotY", wobbleBuilder.a(new float[]{oY, oY, oY, oY, oY}));
+            wobbleBuilder.a("pivotX", new float[]{oX, oX, oX, oX, oX});
+            wobbleBuilder.a("pivotY", new float[]{oY, oY, oY, oY, oY});
         }
         wobbleBuilder.a.e = 0;
 

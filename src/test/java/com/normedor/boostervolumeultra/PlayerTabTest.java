@@ -25,18 +25,22 @@ import com.normedor.boostervolumeultra.screen.settimesleep.SetTimeActivity;
 import com.normedor.boostervolumeultra.screen.visualizer.FragmentVisuallizer;
 import com.normedor.boostervolumeultra.service.playAudio.ServicePlayAudio;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import app.audio.engine.AudioEngine;
 import app.bus.EventBus;
@@ -66,6 +70,8 @@ public class PlayerTabTest {
     }
 
     static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    Media media;
+    ActivityController<MainActivity> controller;
     MainActivity main;
     FragmentVisuallizer tab;
     ServiceController<ServicePlayAudio> running;
@@ -79,17 +85,25 @@ public class PlayerTabTest {
         // Robolectric would run the cover's endless rotation as 60 s of clock on every idle
         ValueAnimator.setDurationScale(0f);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(Media.class, "media");
+        media = Robolectric.setupContentProvider(Media.class, "media");
+        // a zone half an hour off the hour: the player's times are durations and show no offset
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         for (String path : new String[]{"/sdcard/Music/a.mp3", "/sdcard/Music/b.mp3", "/sdcard/Talk/c.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(path.endsWith("c.mp3") ? 60000 : 185000, 0));
         }
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(null);
     }
 
     void launch(boolean granted) {
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         tab = main.visualizerFragment;
         idle(0);
     }
@@ -201,10 +215,27 @@ public class PlayerTabTest {
         BoosterRecordStore.getInstance().records.clear();
         click(R.id.iv_control_prev);
         assertEquals(3, BoosterRecordStore.getInstance().records.size());
+        // with no music left on the device, previous has nothing to go back to
+        media.db.execSQL("update m set is_music = 0");
+        BoosterRecordStore.getInstance().records.clear();
+        String playing = service.currentTrack.label;
+        click(R.id.iv_control_prev);
+        assertEquals(playing, service.currentTrack.label);
     }
 
     @Test
-    public void permissionPanelAsksAgainAndListsOnceGranted() {
+    public void aSongThatCannotBeReadPlaysNothingAndNextGoesOn() throws IOException {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/Music/a.mp3"), new IOException("deleted"));
+        launch(true);
+        ServicePlayAudio service = playFirstSong();
+        assertFalse(service.isPlaying());
+        click(R.id.iv_control_next);
+        assertEquals("Beta", service.currentTrack.label);
+        assertTrue(service.isPlaying());
+    }
+
+    @Test
+    public void permissionPanelAsksAgainListsOnceGrantedAndStopsUpdatingWithTheView() {
         launch(false);
         assertEquals(View.GONE, tab.llAudioContainer.getVisibility());
         Object asked = shadowOf(main).getLastRequestedPermission();
@@ -215,6 +246,11 @@ public class PlayerTabTest {
         idle(0);
         assertEquals(View.GONE, tab.llPermissionContainer.getVisibility());
         assertEquals(2, tab.folderList.size());
+        click(R.id.btn_allow);
+        assertEquals(2, tab.folderList.size());
+        assertEquals(2, tab.folderList.get(0).items.size());
+        controller.destroy();
+        assertFalse(tab.handler.hasCallbacks(tab.timeUpdater));
     }
 
     @Test

@@ -47,8 +47,9 @@ public class GuideChanegdBooster extends RelativeLayout {
         ButterKnife.bind(this, this);
 
         // Progress is boostFraction × 100, truncated; 0.355 gives 35. It is set before the
-        // listener exists, so this first value reaches neither the label nor the service.
+        // listener exists, so this first value reaches the label here and not the service.
         seekIntensity.setProgress((int) (ServiceBooster.boostFraction * 100));
+        tvNumBoosted.setText(seekIntensity.getProgress() + "%");
         seekIntensity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

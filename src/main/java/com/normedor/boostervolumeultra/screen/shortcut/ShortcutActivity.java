@@ -86,14 +86,14 @@ public class ShortcutActivity extends BoosterMainActivity {
             e_2 pulseAnimator = pulse.a;
             pulseAnimator.e = -1;
             pulseAnimator.f = 1;
-            pulseAnimator.f = 500;
+            pulseAnimator.b = 500L;
             pulse.a();
             a outerSpin = e_2.a(this.ivBoostNormalOutside);
             // A negative angle turns the outer ring the opposite way to the inner ring at 6000
             // degrees.
             outerSpin.a("rotation", new float[]{0.0F, -360.0F});
             e_2 outerSpinAnimator = outerSpin.a;
-            outerSpinAnimator.e = 1500;
+            outerSpinAnimator.b = 1500L;
             outerSpinAnimator.e = -1;
             outerSpinAnimator.f = 1;
             LinearInterpolator interpolator = new LinearInterpolator();

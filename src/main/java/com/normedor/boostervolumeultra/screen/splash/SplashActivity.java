@@ -43,6 +43,7 @@ public class SplashActivity extends BoosterMainActivity {
     public TextView btnContinue;
     @BindView(R.id.tv_policy_agreement)
     public TextView tvPolicyAgreement;
+    public Handler handler = new Handler();
 
     @OnClick({R.id.btn_continue, R.id.tv_policy_agreement})
     public void click(View view) {
@@ -114,8 +115,8 @@ public class SplashActivity extends BoosterMainActivity {
             tvPolicyAgreement.setVisibility(View.GONE);
             btnContinue.setVisibility(View.GONE);
             // Reuses the Continue path after 2000 ms, so a returning user gets the same
-            // ad-then-main sequence without tapping.
-            new Handler().postDelayed(()->{
+            // ad-then-main sequence without tapping, unless the splash is destroyed first.
+            handler.postDelayed(()->{
                 click(btnContinue);
             }, 2000);
         } else {
@@ -126,6 +127,8 @@ public class SplashActivity extends BoosterMainActivity {
 
     @Override
     public void onDestroy() {
+        // A splash left within the 2 seconds does not go on; a recreated one waits again.
+        handler.removeCallbacksAndMessages(null);
         // Only the Facebook ad is destroyed here. The field may be null when the AdMob path was
         // taken.
         InterstitialAd fbAds = AdManager.getInstance().interstitialAd;

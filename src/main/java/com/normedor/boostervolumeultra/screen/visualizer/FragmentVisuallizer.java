@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.TimeZone;
 
 /**
  * Player screen. It lists device audio grouped by parent folder and mirrors the playback service.
@@ -181,9 +182,11 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
 
     @Override
     public void onDestroyView() {
-        // Removes the fragment from the bus so events no longer reach its views.
+        // Removes the fragment from the bus and stops the update loop, so neither reaches its views.
         super.onDestroyView();
         EventBus.getInstance().listeners.remove(this);
+        // The next view starts its own update loop.
+        handler.removeCallbacks(timeUpdater);
     }
 
     /**
@@ -245,6 +248,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             sbTimeAudio.setProgress(progress[1]);
             // "mm:ss" keeps minutes under 60, so 3900000 (65 minutes) shows "05:00".
             SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            // Times are durations, so no zone offset is added.
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             String total = format.format(new Date(progress[0]));
             String current = format.format(new Date(progress[1]));
             tvPlayingCurrent.setText(current);
@@ -294,10 +299,13 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
 
                 List<BoosterRecord> results = BoosterRecordStore.getInstance().records;
 
-                // Asks the player to reload when the store is empty. The lookup below still uses
-                // the list fetched above.
+                // Asks the player to reload when the store is empty; the reload refills the list
+                // fetched above. With no music on the device there is no track to go back to.
                 if(results.size() == 0){
                     instance1.audioPlayer.reloadTracks();
+                    if (results.isEmpty()) {
+                        return;
+                    }
                 }
 
                 int index = 0;
@@ -526,10 +534,13 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
     }
 
     /**
-     * Queries MediaStore off the main thread and groups the records into folderList. onPostExecute
-     * publishes them on the main thread.
+     * Queries MediaStore off the main thread and groups the records into sections. onPostExecute
+     * puts them in folderList on the main thread.
      */
     public class AudioLoader extends AsyncTask<Void, Void, List<BoosterRecord>> {
+        // Built off the main thread and swapped into folderList in onPostExecute.
+        public List<BoosterSection> sections = new ArrayList<>();
+
         @Override
         public List<BoosterRecord> doInBackground(Void... sUrl) {
             // Only rows flagged as music are returned. Sorting by path keeps files of one folder
@@ -555,8 +566,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
 
                     // The first section with an equal path gets the record, so sections keep the
                     // order in which folders first appear.
-                    if (!folderList.isEmpty()) {
-                        for (BoosterSection existingFolder : folderList) {
+                    if (!sections.isEmpty()) {
+                        for (BoosterSection existingFolder : sections) {
                             if (existingFolder.subtitle.equals(newSection.subtitle)) {
                                 existingFolder.items.add(record);
 
@@ -567,7 +578,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                     }
 
                     if(!matched){
-                        folderList.add(newSection);
+                        sections.add(newSection);
                     }
                 }
             }
@@ -590,6 +601,8 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             // the store shares this list with the rest of the app
             BoosterRecordStore.getInstance().records = audioList;
             audioList.addAll(audios);
+            folderList.clear();
+            folderList.addAll(sections);
 
             folderAdapter.notifyDataSetChanged();
         }

@@ -52,7 +52,7 @@ public class ServiceBooster extends Service {
         // setPackage keeps the broadcast inside this app, so the RECEIVER_NOT_EXPORTED receiver
         // can still get it.
         turnOffBtnInt.setPackage(getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 157, turnOffBtnInt, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 157, turnOffBtnInt, PendingIntent.FLAG_IMMUTABLE);
         IntentFilter filter = new IntentFilter();
         filter.addAction("action click notification");
 
@@ -62,8 +62,10 @@ public class ServiceBooster extends Service {
         b.setContentIntent(pendingIntent);
         b.setContentTitle(getString(R.string.volume_boosted, vol));
         b.setContentText(getString(R.string.tap_to_close_booster));
-        // The receiver is registered on every build, so refreshNotification registers it again
-        // each time.
+        // Unregistered first, so a rebuild from refreshNotification never holds the receiver twice.
+        try {
+            unregisterReceiver(clickReceiver);
+        } catch (Exception ignored) {}
         ContextCompat.registerReceiver(this, clickReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         return b.build();
     }

@@ -82,7 +82,7 @@ public class ServiceAppControl extends Service {
                     } catch (Exception e) {
                     }
                     stopForeground(true);
-                    onDestroy();
+                    stopSelf();
                     instance = null;
 
                     break;
@@ -165,6 +165,16 @@ public class ServiceAppControl extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        try {
+            unregisterReceiver(controlReceiver);
+        } catch (Exception e) {
+
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         if (instance == null) {
@@ -180,7 +190,7 @@ public class ServiceAppControl extends Service {
 
             }
             stopForeground(true);
-            onDestroy();
+            stopSelf();
             instance = null;
         } else {
             // On Android O and later the channel "10000" must exist before showControlNotification
@@ -204,7 +214,7 @@ public class ServiceAppControl extends Service {
         in.putExtra("extra click button", id);
         // The button id is also the request code. Extras do not make PendingIntents distinct, so
         // with one shared code every button would reuse the first button's extra.
-        return PendingIntent.getBroadcast(this, id, in, 0);
+        return PendingIntent.getBroadcast(this, id, in, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void switchProfile(SoundProfile soundProfile) {

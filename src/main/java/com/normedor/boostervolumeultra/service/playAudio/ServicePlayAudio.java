@@ -318,7 +318,7 @@ public class ServicePlayAudio extends Service {
 
     /**
      * A null track is ignored. The previous player is stopped before a new one is created from the
-     * record's description URI.
+     * record's description URI; a record that gives no player leaves nothing playing.
      */
     public void playTrack(BoosterRecord track) {
         if (track == null) {
@@ -329,6 +329,10 @@ public class ServicePlayAudio extends Service {
         audioPlayer.stopPlayback();
         audioPlayer.effects = track;
         audioPlayer.mediaPlayer = MediaPlayer.create(audioPlayer.context, Uri.parse(track.description));
+        // create gives null for a file that is gone or cannot be decoded; nothing plays then
+        if (audioPlayer.mediaPlayer == null) {
+            return;
+        }
 
         audioPlayer.mediaPlayer.setWakeMode(audioPlayer.context, PowerManager.PARTIAL_WAKE_LOCK);
 
@@ -406,7 +410,7 @@ public class ServicePlayAudio extends Service {
         // share one PendingIntent, and every button would carry the same id.
         Intent intent = new Intent("acction click notification media");
         intent.putExtra("extra click button media", idRes);
-        return PendingIntent.getBroadcast(this, idRes, intent, 0);
+        return PendingIntent.getBroadcast(this, idRes, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

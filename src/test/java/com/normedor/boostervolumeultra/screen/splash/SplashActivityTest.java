@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import startup.core.StartupManager;
@@ -48,6 +49,9 @@ public class SplashActivityTest {
     @Test
     public void laterStartHidesAgreementAndContinuesAfterTwoSeconds() {
         AudioPrefs.prefs.edit().putBoolean("check agree policy", true).apply();
+        // one left with Back within the two seconds opens nothing
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
         long created = SystemClock.uptimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.tvPolicyAgreement.getVisibility());
@@ -58,6 +62,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 
