@@ -7,7 +7,8 @@ import core.util.AppUtils;
 
 import com.normedor.boostervolumeultra.screen.resultBooster.ResultBoosterActivity;
 
-import e.g.a.a.e_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 public class ResultAnimationListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -25,49 +26,49 @@ public class ResultAnimationListener implements ViewTreeObserver.OnGlobalLayoutL
         int mScreenHeight = activity.getWindowManager().getDefaultDisplay().getHeight();
 
         // Background fade-in
-        e.g.a.a.a backgroundBuilder = e_2.a(activity.viewBackground);
-        backgroundBuilder.a("alpha", new float[]{activity.viewBackground.getAlpha(), 1.0F});
-        e_2 backgroundAnimator = backgroundBuilder.a;
+        AnimationBuilder backgroundBuilder = ViewAnimator.animate(activity.viewBackground);
+        backgroundBuilder.property("alpha", new float[]{activity.viewBackground.getAlpha(), 1.0F});
+        ViewAnimator backgroundAnimator = backgroundBuilder.a;
         backgroundAnimator.e = 500;
         backgroundAnimator.f = 500;
-        backgroundBuilder.a();
+        backgroundBuilder.start();
 
         // Toolbar fade-in
-        e.g.a.a.a toolbarBuilder = e_2.a(activity.toolbarContainer);
+        AnimationBuilder toolbarBuilder = ViewAnimator.animate(activity.toolbarContainer);
         toolbarBuilder.a.e = 400;
-        toolbarBuilder.a("alpha", new float[]{0.0F, 1.0F});
-        e_2 toolbarAnimator = toolbarBuilder.a;
+        toolbarBuilder.property("alpha", new float[]{0.0F, 1.0F});
+        ViewAnimator toolbarAnimator = toolbarBuilder.a;
         toolbarAnimator.e = 500;
         toolbarAnimator.f = 1000;
         toolbarAnimator.e = 0;
-        toolbarBuilder.a();
+        toolbarBuilder.start();
 
         // Integer arithmetic: a 2000 px screen, a 400 px container and a y.a result of 144 give
         // 800 - 200 - 144 = 456.
         int layout_height = mScreenHeight * 2 / 5 - activity.layoutBoostedContainer.getHeight() / 2 - AppUtils.dpToPx(activity, 48);
 
         // Container grows and moves down, the tick pops in and wobbles, then everything settles back
-        e.g.a.a.a containerBuilder = e_2.a(activity.layoutBoostedContainer);
+        AnimationBuilder containerBuilder = ViewAnimator.animate(activity.layoutBoostedContainer);
         containerBuilder.a.b = 10L;
         // One array for both axes keeps the scale uniform; scaleDown reverses it exactly.
         float[] scaleUp = {1.0F, 1.25F};
-        containerBuilder.a("scaleX", scaleUp);
-        containerBuilder.a("scaleY", scaleUp);
+        containerBuilder.property("scaleX", scaleUp);
+        containerBuilder.property("scaleY", scaleUp);
         // The same offset sends the container down and later brings it and the more container back
         // from that point, so they meet at the same spot.
         float offset = layout_height;
-        containerBuilder.a("translationY", new float[]{0.0F, offset});
+        containerBuilder.property("translationY", new float[]{0.0F, offset});
         containerBuilder.a.e = 0;
 
-        e.g.a.a.a tickBuilder = containerBuilder.a(new View[]{activity.ivBoostedTick});
+        AnimationBuilder tickBuilder = containerBuilder.thenAnimate(new View[]{activity.ivBoostedTick});
         tickBuilder.a.b = 1000L;
-        tickBuilder.a("alpha", new float[]{0.0F, 1.0F, 1.0F, 1.0F});
-        tickBuilder.a("scaleX", new float[]{0.3F, 1.05F, 0.9F, 1.0F});
-        tickBuilder.a("scaleY", new float[]{0.3F, 1.05F, 0.9F, 1.0F});
-        tickBuilder.a("alpha", new float[]{0.5F, 1.0F});
+        tickBuilder.property("alpha", new float[]{0.0F, 1.0F, 1.0F, 1.0F});
+        tickBuilder.property("scaleX", new float[]{0.3F, 1.05F, 0.9F, 1.0F});
+        tickBuilder.property("scaleY", new float[]{0.3F, 1.05F, 0.9F, 1.0F});
+        tickBuilder.property("alpha", new float[]{0.5F, 1.0F});
         tickBuilder.a.e = 0;
 
-        e.g.a.a.a wobbleBuilder = tickBuilder.a(new View[]{activity.ivBoostedTick});
+        AnimationBuilder wobbleBuilder = tickBuilder.thenAnimate(new View[]{activity.ivBoostedTick});
         wobbleBuilder.a.b = 600L;
         for (View view : wobbleBuilder.b) {
             // Pivot is the content's bottom centre: a 100 px wide tick with 10 px side padding
@@ -77,43 +78,43 @@ public class ResultAnimationListener implements ViewTreeObserver.OnGlobalLayoutL
             float oX = w / 2 + view.getPaddingLeft();
             float oY = h;
             // Rotation swings by 12 and then 3 degrees and ends at 0, so the tick rests upright.
-            wobbleBuilder.a("rotation", new float[]{12.0F, -12.0F, 3.0F, -3.0F, 0.0F});
-            wobbleBuilder.a("pivotX", new float[]{oX, oX, oX, oX, oX});
-            wobbleBuilder.a("pivotY", new float[]{oY, oY, oY, oY, oY});
+            wobbleBuilder.property("rotation", new float[]{12.0F, -12.0F, 3.0F, -3.0F, 0.0F});
+            wobbleBuilder.property("pivotX", new float[]{oX, oX, oX, oX, oX});
+            wobbleBuilder.property("pivotY", new float[]{oY, oY, oY, oY, oY});
         }
         wobbleBuilder.a.e = 0;
 
-        e.g.a.a.a shrinkBuilder = wobbleBuilder.a(new View[]{activity.layoutBoostedContainer});
+        AnimationBuilder shrinkBuilder = wobbleBuilder.thenAnimate(new View[]{activity.layoutBoostedContainer});
         shrinkBuilder.a.b = 600L;
         float[] scaleDown = {1.25F, 1.0F};
-        shrinkBuilder.a("scaleX", scaleDown);
-        shrinkBuilder.a("scaleY", scaleDown);
-        shrinkBuilder.a("translationY", new float[]{offset, 0.0F});
+        shrinkBuilder.property("scaleX", scaleDown);
+        shrinkBuilder.property("scaleY", scaleDown);
+        shrinkBuilder.property("translationY", new float[]{offset, 0.0F});
         shrinkBuilder.a.e = 0;
 
-        e.g.a.a.a moreBuilder = shrinkBuilder.a(new View[]{activity.layoutBoostedMoreContainer});
+        AnimationBuilder moreBuilder = shrinkBuilder.thenAnimate(new View[]{activity.layoutBoostedMoreContainer});
         moreBuilder.a.b = 600L;
-        moreBuilder.a("alpha", new float[]{0.0F, 1.0F});
-        moreBuilder.a("translationY", new float[]{offset, 0.0F});
+        moreBuilder.property("alpha", new float[]{0.0F, 1.0F});
+        moreBuilder.property("translationY", new float[]{offset, 0.0F});
         moreBuilder.a.e = 0;
-        moreBuilder.a();
+        moreBuilder.start();
 
         // Boosted text fade-in
-        e.g.a.a.a textBuilder = e_2.a(activity.layoutBoostedText);
+        AnimationBuilder textBuilder = ViewAnimator.animate(activity.layoutBoostedText);
         textBuilder.a.e = 100;
-        textBuilder.a("alpha", new float[]{0.0F, 0.25F, 0.5F, 0.75F, 1.0F});
-        e_2 textAnimator = textBuilder.a;
+        textBuilder.property("alpha", new float[]{0.0F, 0.25F, 0.5F, 0.75F, 1.0F});
+        ViewAnimator textAnimator = textBuilder.a;
         textAnimator.e = 500;
         textAnimator.f = 1000;
         textAnimator.e = 0;
-        textBuilder.a();
+        textBuilder.start();
 
         // Arrow fade-out
-        e.g.a.a.a arrowBuilder = e_2.a(activity.animArrowUp);
-        arrowBuilder.a("alpha", new float[]{1.0F, 0.75F, 0.5F, 0.25F, 0.0F});
-        e_2 arrowAnimator = arrowBuilder.a;
+        AnimationBuilder arrowBuilder = ViewAnimator.animate(activity.animArrowUp);
+        arrowBuilder.property("alpha", new float[]{1.0F, 0.75F, 0.5F, 0.25F, 0.0F});
+        ViewAnimator arrowAnimator = arrowBuilder.a;
         arrowAnimator.e = 500;
         arrowAnimator.c = 5000L;
-        arrowBuilder.a();
+        arrowBuilder.start();
     }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.normedor.boostervolumeultra.R;
 
-import e.g.a.a.a;
-import e.g.a.a.e_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 /**
  * Guide card warning the user to keep the app running. It animates its warning icon on creation.
@@ -47,14 +47,14 @@ public class GuideKeepAppView extends LinearLayout {
         ButterKnife.bind(this, this);
 
         // blink the warning icon
-        a builder = e_2.a(ivWarning);
+        AnimationBuilder builder = ViewAnimator.animate(ivWarning);
         builder.a.b = 400L;
         // Alpha keyframes fade out twice and end fully visible.
-        builder.a("alpha", new float[]{1.0F, 0.0F, 1.0F, 0.0F, 1.0F});
-        e_2 animator = builder.a;
+        builder.property("alpha", new float[]{1.0F, 0.0F, 1.0F, 0.0F, 1.0F});
+        ViewAnimator animator = builder.a;
         animator.e = 1000;
         animator.f = 3000;
         animator.e = 0;
-        builder.a();
+        builder.start();
     }
 }

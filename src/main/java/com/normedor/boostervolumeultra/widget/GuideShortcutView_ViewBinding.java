@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import e.g.a.a.e_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.normedor.boostervolumeultra.R;
 
@@ -36,7 +36,7 @@ public class GuideShortcutView_ViewBinding implements Unbinder {
                 // The whole card fades from alpha 1 to 0 over 400 ms, and only then runs
                 // hideShortcut, so y.b comes after the fade. The lambda holds the final target
                 // parameter, so an unbind during the fade does not stop it.
-                e_2.a(target).duration(400L).alpha(1.0F, 0.0F).repeatCount(0).onStop(() -> target.hideShortcut()).start();
+                ViewAnimator.animate(target).duration(400L).alpha(1.0F, 0.0F).repeatCount(0).onStop(() -> target.hideShortcut()).start();
             }
         });
     }

@@ -20,9 +20,9 @@ import com.normedor.boostervolumeultra.R;
 import app.model.ChannelInfo;
 import app.ui.BoosterMainActivity;
 
-import e.g.a.a.a;
-import e.g.a.a.c_2;
-import e.g.a.a.e_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,53 +70,53 @@ public class ShortcutActivity extends BoosterMainActivity {
         if (this.checkNotificationPolicy()) {
             // chạy hiệu ứng normal
 
-            a fadeIn = e_2.a(layoutBoostNormal);
-            fadeIn.a("alpha", new float[]{0.0F, 1.0F});
+            AnimationBuilder fadeIn = ViewAnimator.animate(layoutBoostNormal);
+            fadeIn.property("alpha", new float[]{0.0F, 1.0F});
             // The scale overshoots: 0.5 to 1.2, then settles at 1.0.
             float[] popInScale = new float[]{0.5F, 1.2F, 1.0F};
             // The same array is used for X and Y, so both axes scale together.
-            fadeIn.a("scaleX", popInScale);
-            fadeIn.a("scaleY", popInScale);
+            fadeIn.property("scaleX", popInScale);
+            fadeIn.property("scaleY", popInScale);
             fadeIn.a.e = 0;
-            fadeIn.a();
-            a pulse = e_2.a(this.layoutBoostNormal);
+            fadeIn.start();
+            AnimationBuilder pulse = ViewAnimator.animate(this.layoutBoostNormal);
             float[] pulseScale = new float[]{1.0F, 1.1F, 1.0F};
-            pulse.a("scaleX", pulseScale);
-            pulse.a("scaleY", pulseScale);
-            e_2 pulseAnimator = pulse.a;
+            pulse.property("scaleX", pulseScale);
+            pulse.property("scaleY", pulseScale);
+            ViewAnimator pulseAnimator = pulse.a;
             pulseAnimator.e = -1;
             pulseAnimator.f = 1;
             pulseAnimator.b = 500L;
-            pulse.a();
-            a outerSpin = e_2.a(this.ivBoostNormalOutside);
+            pulse.start();
+            AnimationBuilder outerSpin = ViewAnimator.animate(this.ivBoostNormalOutside);
             // A negative angle turns the outer ring the opposite way to the inner ring at 6000
             // degrees.
-            outerSpin.a("rotation", new float[]{0.0F, -360.0F});
-            e_2 outerSpinAnimator = outerSpin.a;
+            outerSpin.property("rotation", new float[]{0.0F, -360.0F});
+            ViewAnimator outerSpinAnimator = outerSpin.a;
             outerSpinAnimator.b = 1500L;
             outerSpinAnimator.e = -1;
             outerSpinAnimator.f = 1;
             LinearInterpolator interpolator = new LinearInterpolator();
             outerSpin.a.d = interpolator;
-            outerSpin.a();
-            a innerSpin = e_2.a(this.ivBoostNormalInside);
-            innerSpin.a("rotation", new float[]{0.0F, 6000.0F});
-            e_2 innerSpinAnimator = innerSpin.a;
+            outerSpin.start();
+            AnimationBuilder innerSpin = ViewAnimator.animate(this.ivBoostNormalInside);
+            innerSpin.property("rotation", new float[]{0.0F, 6000.0F});
+            ViewAnimator innerSpinAnimator = innerSpin.a;
             innerSpinAnimator.b = 5000L;
             innerSpinAnimator.f = 200;
 
             // hiệu ứng out
 
-            a fadeOut = innerSpin.a(new View[]{this.layoutBoostNormal, this.layoutBoostingText});
+            AnimationBuilder fadeOut = innerSpin.thenAnimate(new View[]{this.layoutBoostNormal, this.layoutBoostingText});
             fadeOut.a.b = 500L;
-            fadeOut.a("alpha", new float[]{1.0F, 0.0F});
+            fadeOut.property("alpha", new float[]{1.0F, 0.0F});
             float[] popOutScale = new float[]{1.0F, 1.2F, 0.0F};
-            fadeOut.a("scaleX", popOutScale);
-            fadeOut.a("scaleY", popOutScale);
+            fadeOut.property("scaleX", popOutScale);
+            fadeOut.property("scaleY", popOutScale);
             fadeOut.a.e = 0;
-            // This callback is stored as j on the fade-out animator below. It builds the result
+            // This callback is the stop listener (j) of the fade-out animator below. It builds the result
             // message and shows the boosted layout.
-            c_2 onBoostFinished = () -> {
+            AnimationListener.Stop onBoostFinished = () -> {
                 ArrayList<ChannelInfo> lst = new ArrayList<>();
                 lst.add(new ChannelInfo(ChannelInfo.ChannelType.TYPE_RINGTONE));
                 lst.add(new ChannelInfo(ChannelInfo.ChannelType.TYPE_MEDIA));
@@ -188,26 +188,26 @@ public class ShortcutActivity extends BoosterMainActivity {
                 // Made visible before its animation, which starts at alpha 0, so it fades in
                 // rather than popping in.
                 layoutBoostBoosted.setVisibility(View.VISIBLE);
-                a boostedAppear = e_2.a(this.layoutBoostBoosted);
+                AnimationBuilder boostedAppear = ViewAnimator.animate(this.layoutBoostBoosted);
                 boostedAppear.a.b = 500L;
                 float[] boostedScale = new float[]{0.5F, 1.0F};
-                boostedAppear.a("scaleX", boostedScale);
-                boostedAppear.a("scaleY", boostedScale);
-                boostedAppear.a("alpha", new float[]{0.0F, 1.0F});
+                boostedAppear.property("scaleX", boostedScale);
+                boostedAppear.property("scaleY", boostedScale);
+                boostedAppear.property("alpha", new float[]{0.0F, 1.0F});
                 boostedAppear.a.e = 0;
-                boostedAppear.a();
+                boostedAppear.start();
             };
             fadeOut.a.j = onBoostFinished;
-            fadeOut.a();
+            fadeOut.start();
 
-            a textSlideIn = e_2.a(this.layoutBoostingText);
-            textSlideIn.a("alpha", new float[]{0.0F, 1.0F});
+            AnimationBuilder textSlideIn = ViewAnimator.animate(this.layoutBoostingText);
+            textSlideIn.property("alpha", new float[]{0.0F, 1.0F});
             // The text enters 120 px to the right, overshoots to −12 and settles at 0.
-            textSlideIn.a("translationX", new float[]{120.0F, -12.0F, 0.0F});
-            e_2 textSlideInAnimator = textSlideIn.a;
+            textSlideIn.property("translationX", new float[]{120.0F, -12.0F, 0.0F});
+            ViewAnimator textSlideInAnimator = textSlideIn.a;
             textSlideInAnimator.e = 0;
             textSlideInAnimator.f = 1000;
-            textSlideIn.a();
+            textSlideIn.start();
         }
 
     }

@@ -44,7 +44,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import e.g.a.a.e_2;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import storage.prefs.AudioPrefs;
 
@@ -102,7 +103,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
     @BindView(R.id.ll_playlist_container)
     public View llPlayListcontainer;
 
-    public e_2 animator;
+    public ViewAnimator animator;
 
     public FolderAdapter folderAdapter;
 
@@ -209,16 +210,16 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             // the cover.
             stopAnimator();
 
-            e.g.a.a.a rotation = e_2.a(imPlayingCover);
+            AnimationBuilder rotation = ViewAnimator.animate(imPlayingCover);
             // Turns the cover one full circle, from 0 to 360 degrees.
-            rotation.a("rotation", new float[]{0f, 360f});
+            rotation.property("rotation", new float[]{0f, 360f});
             rotation.a.b = 30000L;
             LinearInterpolator interpolator = new LinearInterpolator();
-            e_2 rotationAnimator = rotation.a;
+            ViewAnimator rotationAnimator = rotation.a;
             rotationAnimator.d = interpolator;
             rotationAnimator.e = -1;
             rotationAnimator.f = 1;
-            animator = rotation.a();
+            animator = rotation.start();
         } else {
             stopAnimator();
         }
@@ -373,92 +374,92 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         // Stored first, so the next chooser click asks for the opposite state.
         playlistShown = show;
         if (show) {
-            e.g.a.a.a playingAnim = e_2.a(llPlayingcontainer);
+            AnimationBuilder playingAnim = ViewAnimator.animate(llPlayingcontainer);
             playingAnim.a.b = 300L;
-            playingAnim.a("alpha", new float[]{0f, 1f});
+            playingAnim.property("alpha", new float[]{0f, 1f});
             playingAnim.a.e = 0;
-            playingAnim.a();
+            playingAnim.start();
 
-            e.g.a.a.a playlistAnim = e_2.a(llPlayListcontainer);
+            AnimationBuilder playlistAnim = ViewAnimator.animate(llPlayListcontainer);
             playlistAnim.a.b = 300L;
             playlistAnim.e = true;
-            playlistAnim.a("translationX", new float[]{0f, 20f});
-            playlistAnim.a("alpha", new float[]{1f, 0f});
+            playlistAnim.property("translationX", new float[]{0f, 20f});
+            playlistAnim.property("alpha", new float[]{1f, 0f});
             playlistAnim.a.e = 0;
             playlistAnim.a.j = () -> llPlayListcontainer.setVisibility(View.GONE);
-            playlistAnim.a();
+            playlistAnim.start();
 
-            e.g.a.a.a titleAnim = e_2.a(tvTitle);
+            AnimationBuilder titleAnim = ViewAnimator.animate(tvTitle);
             titleAnim.a.b = 300L;
             titleAnim.e = true;
-            titleAnim.a("translationX", new float[]{0f, 20f});
-            titleAnim.a("alpha", new float[]{1f, 0f});
+            titleAnim.property("translationX", new float[]{0f, 20f});
+            titleAnim.property("alpha", new float[]{1f, 0f});
             titleAnim.a.e = 0;
             titleAnim.a.j = () -> tvTitle.setVisibility(View.GONE);
-            titleAnim.a();
+            titleAnim.start();
 
             llTimeSleep.setVisibility(View.VISIBLE);
-            e.g.a.a.a sleepAnim = e_2.a(llTimeSleep);
+            AnimationBuilder sleepAnim = ViewAnimator.animate(llTimeSleep);
             sleepAnim.a.b = 400L;
             sleepAnim.e = true;
-            sleepAnim.a("translationX", new float[]{20f, 0f});
-            sleepAnim.a("alpha", new float[]{0f, 1f});
+            sleepAnim.property("translationX", new float[]{20f, 0f});
+            sleepAnim.property("alpha", new float[]{0f, 1f});
             sleepAnim.a.e = 0;
-            sleepAnim.a();
+            sleepAnim.start();
 
 
-            e.g.a.a.a chooserAnim = e_2.a(imPlaylistChooser);
+            AnimationBuilder chooserAnim = ViewAnimator.animate(imPlaylistChooser);
             chooserAnim.a.b = 400L;
-            chooserAnim.a("alpha", new float[]{0f, 1f});
+            chooserAnim.property("alpha", new float[]{0f, 1f});
             chooserAnim.e = true;
             // The path 16, -2, 0 slightly overshoots before settling.
-            chooserAnim.a("translationX", new float[]{16f, -2f, 0f});
+            chooserAnim.property("translationX", new float[]{16f, -2f, 0f});
             chooserAnim.a.e = 0;
             // The chooser icon switches to show which panel the next tap opens.
             chooserAnim.a.i = () -> imPlaylistChooser.setImageResource(R.drawable.ic_playlist_selector);
-            chooserAnim.a();
+            chooserAnim.start();
         } else {
-            e.g.a.a.a playingAnim = e_2.a(llPlayingcontainer);
+            AnimationBuilder playingAnim = ViewAnimator.animate(llPlayingcontainer);
             playingAnim.a.b = 400L;
-            playingAnim.a("alpha", new float[]{1f, 0f});
+            playingAnim.property("alpha", new float[]{1f, 0f});
             playingAnim.a.e = 0;
-            playingAnim.a();
+            playingAnim.start();
 
             llPlayListcontainer.setVisibility(View.VISIBLE);
-            e.g.a.a.a playlistAnim = e_2.a(llPlayListcontainer);
+            AnimationBuilder playlistAnim = ViewAnimator.animate(llPlayListcontainer);
             playlistAnim.a.b = 400L;
             playlistAnim.e = true;
-            playlistAnim.a("translationX", new float[]{20f, 0f});
-            playlistAnim.a("alpha", new float[]{0f, 1f});
+            playlistAnim.property("translationX", new float[]{20f, 0f});
+            playlistAnim.property("alpha", new float[]{0f, 1f});
             playlistAnim.a.e = 0;
-            playlistAnim.a();
+            playlistAnim.start();
 
             tvTitle.setVisibility(View.VISIBLE);
-            e.g.a.a.a titleAnim = e_2.a(tvTitle);
+            AnimationBuilder titleAnim = ViewAnimator.animate(tvTitle);
             titleAnim.a.b = 400L;
             titleAnim.e = true;
-            titleAnim.a("translationX", new float[]{20f, 0f});
-            titleAnim.a("alpha", new float[]{0f, 1f});
+            titleAnim.property("translationX", new float[]{20f, 0f});
+            titleAnim.property("alpha", new float[]{0f, 1f});
             titleAnim.a.e = 0;
-            titleAnim.a();
+            titleAnim.start();
 
-            e.g.a.a.a sleepAnim = e_2.a(llTimeSleep);
+            AnimationBuilder sleepAnim = ViewAnimator.animate(llTimeSleep);
             sleepAnim.a.b = 300L;
             sleepAnim.e = true;
-            sleepAnim.a("translationX", new float[]{0f, 20f});
-            sleepAnim.a("alpha", new float[]{1f, 0f});
+            sleepAnim.property("translationX", new float[]{0f, 20f});
+            sleepAnim.property("alpha", new float[]{1f, 0f});
             sleepAnim.a.e = 0;
             sleepAnim.a.j = () -> llTimeSleep.setVisibility(View.GONE);
-            sleepAnim.a();
+            sleepAnim.start();
 
-            e.g.a.a.a chooserAnim = e_2.a(imPlaylistChooser);
+            AnimationBuilder chooserAnim = ViewAnimator.animate(imPlaylistChooser);
             chooserAnim.a.b = 400L;
-            chooserAnim.a("alpha", new float[]{0f, 1f});
+            chooserAnim.property("alpha", new float[]{0f, 1f});
             chooserAnim.e = true;
-            chooserAnim.a("translationX", new float[]{16f, -2f, 0f});
+            chooserAnim.property("translationX", new float[]{16f, -2f, 0f});
             chooserAnim.a.e = 0;
             chooserAnim.a.i = () -> imPlaylistChooser.setImageResource(R.drawable.bt_closeplaylist_selector);
-            chooserAnim.a();
+            chooserAnim.start();
         }
     }
 
@@ -498,9 +499,9 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
      * Stop animator view
      */
     public final void stopAnimator() {
-        e_2 animator = this.animator;
+        ViewAnimator animator = this.animator;
         if (animator != null) {
-            animator.b();
+            animator.cancel();
         }
     }
 

@@ -1,8 +1,8 @@
-package e.g.a.a;
+package com.github.florent37.viewanimator;
 
-// Stand-in for ViewAnimator's com.github.florent37.viewanimator.ViewAnimator (shortened name e.g.a.a.e_2
-// in the shipped build): plays the property animations of its builders together on one AnimatorSet,
-// then starts the next animator of the chain.
+// Stand-in for ViewAnimator's com.github.florent37.viewanimator.ViewAnimator: plays the property
+// animations of its builders together on one AnimatorSet, then starts the next animator of the chain.
+// The screens set its fields under the one-letter names that they use.
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -14,7 +14,7 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 {
+public class ViewAnimator {
     /**
      * Duration of every animation of this step, in ms (ViewAnimator's default is 3000).
      */
@@ -38,45 +38,45 @@ public class e_2 {
     /**
      * Called when the step starts.
      */
-    public b_2 i;
+    public AnimationListener.Start i;
     /**
      * Called when the step ends.
      */
-    public c_2 j;
+    public AnimationListener.Stop j;
 
-    private final List<a> builders = new ArrayList<>();
+    private final List<AnimationBuilder> animationList = new ArrayList<>();
     private AnimatorSet animatorSet;
-    private e_2 prev;
-    private e_2 next;
+    private ViewAnimator prev;
+    private ViewAnimator next;
 
     /**
-     * ViewAnimator.animate(views): a new animator and its first builder.
+     * A new animator and its first builder.
      */
-    public static a a(View... views) {
-        e_2 animator = new e_2();
+    public static AnimationBuilder animate(View... views) {
+        ViewAnimator animator = new ViewAnimator();
         return animator.addAnimationBuilder(views);
     }
 
     /**
-     * thenAnimate(views): a builder of a new animator that starts when this one ends.
+     * A builder of a new animator that starts when this one ends.
      */
-    a thenAnimate(View... views) {
-        e_2 nextAnimator = new e_2();
+    AnimationBuilder thenAnimate(View... views) {
+        ViewAnimator nextAnimator = new ViewAnimator();
         this.next = nextAnimator;
         nextAnimator.prev = this;
         return nextAnimator.addAnimationBuilder(views);
     }
 
-    a addAnimationBuilder(View... views) {
-        a builder = new a(this, views);
-        builders.add(builder);
+    AnimationBuilder addAnimationBuilder(View... views) {
+        AnimationBuilder builder = new AnimationBuilder(this, views);
+        animationList.add(builder);
         return builder;
     }
 
     private AnimatorSet createAnimatorSet() {
         List<Animator> animators = new ArrayList<>();
-        for (a builder : builders) {
-            animators.addAll(builder.c);
+        for (AnimationBuilder builder : animationList) {
+            animators.addAll(builder.animatorList);
         }
         for (Animator animator : animators) {
             if (animator instanceof ValueAnimator) {
@@ -96,14 +96,14 @@ public class e_2 {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (i != null) {
-                    i.a();
+                    i.onStart();
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (j != null) {
-                    j.a();
+                    j.onStop();
                 }
                 if (next != null) {
                     next.prev = null;
@@ -115,9 +115,9 @@ public class e_2 {
     }
 
     /**
-     * start(): a chained animator starts the chain from its first step.
+     * A chained animator starts the chain from its first step.
      */
-    public e_2 start() {
+    public ViewAnimator start() {
         if (prev != null) {
             prev.start();
         } else {
@@ -128,14 +128,14 @@ public class e_2 {
     }
 
     /**
-     * cancel(): stops this step and drops the rest of the chain.
+     * Stops this step and drops the rest of the chain.
      */
-    public void b() {
+    public void cancel() {
         if (animatorSet != null) {
             animatorSet.cancel();
         }
         if (next != null) {
-            next.b();
+            next.cancel();
             next = null;
         }
     }
