@@ -6,7 +6,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
-import e.h.b.b.a.q.d_2;
 
 /**
  * Holds the app's ads: the interstitial loaded on the splash screen (Facebook or AdMob, as the
@@ -17,7 +16,7 @@ public class AdManager {
 
     public InterstitialAd interstitialAd;
     public InterstitialAd.InterstitialLoadAdConfig facebookLoadConfig;
-    public d_2 admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public AdView bannerView;
     public AdView.AdViewLoadConfig bannerLoadConfig;
     /**
@@ -40,7 +39,7 @@ public class AdManager {
     }
 
     public void loadAdmobInterstitial() {
-        admobInterstitial.loadAd(new AdRequest(new AdRequest.Builder(), null));
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     /**

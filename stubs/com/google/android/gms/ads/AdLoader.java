@@ -1,24 +1,55 @@
 package com.google.android.gms.ads;
 
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdLoader (native ads): the context and
-// the loader built by the shortened internals (m92), which answer every load with a failure.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdLoader (native ads) and its Builder.
+// No native ad ever fills: every load answers the ad listener with onAdFailedToLoad(ERROR_CODE_NO_FILL),
+// posted on the main looper.
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import e.h.b.b.e.a.m92;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    /**
-     * The context the requests are built with.
-     */
-    public final Context a;
-    /**
-     * The internal loader.
-     */
-    public final m92 b;
+    private final AdListener adListener;
 
-    public AdLoader(Context context, m92 loader) {
-        this.a = context;
-        this.b = loader;
+    private AdLoader(Builder builder) {
+        this.adListener = builder.adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            }
+        });
+    }
+
+    public static class Builder {
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        /**
+         * The listener of loaded native ads; none ever loads.
+         */
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener adListener) {
+            this.adListener = adListener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
     }
 }

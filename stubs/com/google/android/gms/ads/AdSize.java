@@ -14,10 +14,9 @@ public class AdSize {
     }
 
     /**
-     * getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width): a banner of the given
-     * width in dp; its height is the smallest anchored banner height, 50 dp.
+     * A banner of the given width in dp; its height is the smallest anchored banner height, 50 dp.
      */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

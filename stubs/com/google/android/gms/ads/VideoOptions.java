@@ -3,19 +3,25 @@ package com.google.android.gms.ads;
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.VideoOptions and its Builder.
 
 public class VideoOptions {
-    /**
-     * Start muted.
-     */
-    public final boolean a;
+    private final boolean startMuted;
 
-    public VideoOptions(Builder builder, Object unused) {
-        this.a = builder.a;
+    private VideoOptions(Builder builder) {
+        this.startMuted = builder.startMuted;
     }
 
     public static class Builder {
         /**
-         * Start muted (the SDK's default is true).
+         * The SDK's default is true.
          */
-        public boolean a = true;
+        private boolean startMuted = true;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(this);
+        }
     }
 }

@@ -5,25 +5,21 @@ package com.google.android.gms.ads.formats;
 import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
-    /**
-     * Video options of the native ad, or null.
-     */
-    public final VideoOptions e;
+    private final VideoOptions videoOptions;
 
-    NativeAdOptions(Builder builder) {
-        this.e = builder.e;
+    private NativeAdOptions(Builder builder) {
+        this.videoOptions = builder.videoOptions;
     }
 
     public static class Builder {
-        /**
-         * Video options of the native ad, or null.
-         */
-        public VideoOptions e;
+        private VideoOptions videoOptions;
 
-        /**
-         * build().
-         */
-        public NativeAdOptions a() {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
+
+        public NativeAdOptions build() {
             return new NativeAdOptions(this);
         }
     }

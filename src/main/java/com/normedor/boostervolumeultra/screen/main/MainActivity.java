@@ -199,9 +199,9 @@ public class MainActivity extends BoosterMainActivity implements EventListener {
                 display.getMetrics(metrics);
                 // Width converted to dp, e.g. 1080 px at density 2.75 gives 392.7, truncated to
                 // 392.
-                adMobView.setAdSize(com.google.android.gms.ads.AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+                adMobView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                adMobView.loadAd(new AdRequest(requestBuilder, null));
+                adMobView.loadAd(requestBuilder.build());
                 adMobView.setAdListener(new AdMobBannerListener(adMobAdsHandle, bannerContainer, shimmerLayout));
             }
         } catch (Exception e) {

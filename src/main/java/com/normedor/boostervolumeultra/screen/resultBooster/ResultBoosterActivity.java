@@ -2,7 +2,6 @@ package com.normedor.boostervolumeultra.screen.resultBooster;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,12 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.u.y;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.normedor.boostervolumeultra.R;
@@ -33,18 +31,6 @@ import storage.prefs.AudioPrefs;
 import app.model.BoosterSettings;
 import app.ui.BoosterMainActivity;
 import app.result.animation.ResultAnimationListener;
-
-import e.h.b.b.e.a.b92;
-import e.h.b.b.e.a.e1;
-import e.h.b.b.e.a.f92;
-import e.h.b.b.e.a.g82;
-import e.h.b.b.e.a.jb2;
-import e.h.b.b.e.a.k82;
-import e.h.b.b.e.a.kb2;
-import e.h.b.b.e.a.m92;
-import e.h.b.b.e.a.u82;
-import e.h.b.b.e.a.u9;
-import e.h.b.b.e.a.v3;
 
 import java.text.DecimalFormat;
 
@@ -116,49 +102,21 @@ public class ResultBoosterActivity extends BoosterMainActivity {
             shimmerLayout.setVisibility(View.VISIBLE);
             shimmerLayout.startShimmer();
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-            videoOptionsBuilder.a = false;
-            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+            videoOptionsBuilder.setStartMuted(false);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
             NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-            adOptionsBuilder.e = videoOptions;
-            NativeAdOptions adOptions = adOptionsBuilder.a();
+            adOptionsBuilder.setVideoOptions(videoOptions);
+            NativeAdOptions adOptions = adOptionsBuilder.build();
             String adUnitId = getString(AdStrings.admob_native);
-            y.a((Object) this, (Object) "context cannot be null");
-            u82 clientManager = f92.j.b;
-            u9 adapterCreator = new u9();
-            m92 loaderBuilder = (m92) new b92(clientManager, this, adUnitId, adapterCreator).a(this, false);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUnitId);
             NativeAdCallback nativeAdCallback = new NativeAdCallback(adsHandle, shimmerLayout, this);
-            // Each builder step catches its own RemoteException and logs it, so later steps still
-            // run.
-            try {
-                loaderBuilder.a(new v3(nativeAdCallback));
-            } catch (RemoteException e) {
-                y.d("Failed to add google native ad listener", e);
-            }
+            loaderBuilder.forUnifiedNativeAd(nativeAdCallback);
             NativeAdListener nativeAdListener = new NativeAdListener(adsHandle, shimmerLayout);
-            try {
-                loaderBuilder.a(new g82(nativeAdListener));
-            } catch (RemoteException e) {
-                y.d("Failed to set AdListener.", e);
-            }
-            try {
-                loaderBuilder.a(new e1(adOptions));
-            } catch (RemoteException e) {
-                y.d("Failed to specify native ad options", e);
-            }
-            AdLoader adLoader;
-            try {
-                adLoader = new AdLoader(this, loaderBuilder.z1());
-            } catch (RemoteException e) {
-                y.c("Failed to build AdLoader.", e);
-                adLoader = null;
-            }
-            jb2 requestBuilder = new jb2();
-            kb2 request = new kb2(requestBuilder);
-            try {
-                adLoader.b.a(k82.a(adLoader.a, request));
-            } catch (RemoteException e) {
-                y.c("Failed to load ad.", e);
-            }
+            loaderBuilder.withAdListener(nativeAdListener);
+            loaderBuilder.withNativeAdOptions(adOptions);
+            AdLoader adLoader = loaderBuilder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adLoader.loadAd(requestBuilder.build());
         }
     }
 

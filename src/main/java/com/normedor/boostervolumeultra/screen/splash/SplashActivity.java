@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.normedor.boostervolumeultra.R;
 import com.normedor.boostervolumeultra.screen.main.MainActivity;
 
@@ -26,9 +27,6 @@ import app.ads.manager.AdStrings;
 import app.ads.manager.AdmobAdListener;
 import app.ads.manager.AdManager;
 import app.ads.manager.FacebookAdListener;
-import e.h.b.b.a.q.d_2;
-import e.h.b.b.e.a.nb2;
-import e.h.b.b.e.a.ob2;
 
 /**
  * Entry screen. It starts loading an interstitial, then waits for the policy agreement. If the
@@ -93,17 +91,11 @@ public class SplashActivity extends BoosterMainActivity {
             adsManager.interstitialAd.loadAd(loadConfig);
         } else {
             String appId = getString(AdStrings.admob_app_id);
-            nb2.a().a(this, appId, null);
-            d_2 admobInterstitial = adsManager.admobInterstitial = new d_2(this);
+            MobileAds.initialize(this, appId);
+            adsManager.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             String adUnitId = getString(AdStrings.admob_full);
-            ob2 admobDelegate = admobInterstitial.a;
-            // The ad unit ID may be assigned only once. A second assignment throws instead of
-            // replacing the first.
-            if (admobDelegate.f != null) {
-                throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
-            }
-            admobDelegate.f = adUnitId;
-            adsManager.admobInterstitial.a.a(new AdmobAdListener(adsManager));
+            adsManager.admobInterstitial.setAdUnitId(adUnitId);
+            adsManager.admobInterstitial.setAdListener(new AdmobAdListener(adsManager));
             adsManager.loadAdmobInterstitial();
         }
         // Ad loading starts before the layout is set, so the load runs during the splash wait.
