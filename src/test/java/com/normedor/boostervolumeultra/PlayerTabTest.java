@@ -47,7 +47,7 @@ import app.bus.EventBus;
 import app.model.BoosterRecordStore;
 import storage.prefs.AudioPrefs;
 
-/** The player tab (J4) and the sleep timer (J5); MediaStore rows and media files are host set-up. */
+/** The player tab and the sleep timer; MediaStore rows and media files are host set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
     /** MediaStore's audio table in SQLite, so the app's own selection and sort order apply. */
@@ -161,7 +161,7 @@ public class PlayerTabTest {
     }
 
     @Test
-    public void j4ListsFoldersPlaysASongAndControlsIt() {
+    public void listsFoldersPlaysASongAndControlsIt() {
         launch(true);
         assertEquals(2, tab.rcvAudio.getChildCount());
         View folder = tab.rcvAudio.getChildAt(0);
@@ -254,7 +254,7 @@ public class PlayerTabTest {
     }
 
     @Test
-    public void j5SleepTimerCountsDownHoldsOnPauseAndStopsAtZero() {
+    public void sleepTimerCountsDownHoldsOnPauseAndStopsAtZero() {
         launch(true);
         playFirstSong();
         click(R.id.iv_playlist_chooser);

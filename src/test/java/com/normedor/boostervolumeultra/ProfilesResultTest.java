@@ -39,7 +39,7 @@ import app.model.BoosterSettings;
 import app.ui.BoosterMainActivity;
 import storage.prefs.AudioPrefs;
 
-/** J7 profiles tab, J8 result screen, J12 permission screen. */
+/** The profiles tab, the result screen and the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesResultTest {
     private static final String TAB = "start main activity from boost rerult";
@@ -86,7 +86,7 @@ public class ProfilesResultTest {
     }
 
     @Test
-    public void j7_tappingAProfileSetsItsVolumesAndChecksItsRow() {
+    public void tappingAProfileSetsItsVolumesAndChecksItsRow() {
         dnd(true);
         MainActivity main = main(null);
         assertEquals(5, main.profileFragment.modeAdapter.getItemCount());
@@ -113,7 +113,7 @@ public class ProfilesResultTest {
     }
 
     @Test
-    public void j12_withoutDndAccessThePermissionScreenOpensAndNothingChanges() {
+    public void withoutDndAccessThePermissionScreenOpensAndNothingChanges() {
         dnd(false);
         audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         MainActivity main = main(null);
@@ -130,7 +130,7 @@ public class ProfilesResultTest {
     }
 
     @Test
-    public void j8_theResultScreenAnimatesAndItsCardsAct() {
+    public void theResultScreenAnimatesAndItsCardsAct() {
         ShadowChoreographer.setPaused(true); // frames only as idle() moves the clock
         ServiceBooster service = Robolectric.buildService(ServiceBooster.class).create().startCommand(0, 1).get();
         ResultBoosterActivity result = Robolectric.buildActivity(ResultBoosterActivity.class,

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import startup.core.StartupManager;
 import storage.prefs.AudioPrefs;
 
-/** Issue 7: settings tab (J9), control notification (J10), shortcut screen (J11). */
+/** Settings tab, control notification and shortcut screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsControlShortcutTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J3, the equalizer tab, through MainActivity's pager and the playback service.
+ * The equalizer tab, through MainActivity's pager and the playback service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FragmentEqualizerTest.ShadowPresetEqualizer.class)
@@ -70,8 +70,8 @@ public class FragmentEqualizerTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(path)),
                 new ShadowMediaPlayer.MediaInfo(600000, 0));
         BoosterRecord track = new BoosterRecord();
-        track.description = path;
-        track.ownerId = 1L;
+        track.path = path;
+        track.albumId = 1L;
         track.recordId = 1L;
         Intent intent = new Intent(app, ServicePlayAudio.class).putExtra("send audio data to service", track);
         Robolectric.buildService(ServicePlayAudio.class, intent).create().startCommand(0, 1);

@@ -35,7 +35,7 @@ public class MainActivityTest {
         return main;
     }
 
-    /** J2: five pages with their views, booster first; a tab tap moves page, highlight and title; no banner. */
+    /** Five pages with their views, booster first; a tab tap moves page, highlight and title; no banner. */
     @Test
     public void tabsSwitchPageHighlightAndTitle() {
         MainActivity main = start(null);

@@ -28,7 +28,7 @@ import storage.prefs.AudioPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** J1: first start asks for the agreement; Continue stores it and, with no ad, opens the main screen. */
+    /** First start asks for the agreement; Continue stores it and, with no ad, opens the main screen. */
     @Test
     public void firstStartContinueStoresAgreementAndOpensMain() {
         int started = StartupManager.getInstance().startedActivities;

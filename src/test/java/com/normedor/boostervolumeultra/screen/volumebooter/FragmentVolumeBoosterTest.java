@@ -61,7 +61,7 @@ public class FragmentVolumeBoosterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J6: boost at the slider's level, open the result, stop it from the notification, boost again. */
+    /** Boost at the slider's level, open the result, stop it from the notification, boost again. */
     @Test
     public void boostsAndStopsFromNotification() throws Exception {
         shadowOf(nm).setNotificationPolicyAccessGranted(true);
