@@ -3,15 +3,15 @@ package app.model;
 import java.io.Serializable;
 
 /**
- * Serializable; ownerId and recordId are boxed, so either may be null.
+ * Serializable; albumId and recordId are boxed, so either may be null.
  */
 public class BoosterRecord implements Serializable
 {
-    public String description;
+    public String path;
     public long durationMs;
     public String label;
-    public Long ownerId;
+    public Long albumId;
     public Long recordId;
-    public String uri;
-    public String note;
+    public String artist;
+    public String albumArt;
 }

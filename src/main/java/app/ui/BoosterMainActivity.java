@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 
@@ -38,18 +40,18 @@ public class BoosterMainActivity extends AppCompatActivity
         // Reset first so that 0 stays stored when no profile matches.
         AudioPrefs.prefs.edit().putInt("mode booster", 0).apply();
         for (final SoundProfile soundProfile : SoundProfile.values()) {
-            final HashMap<Integer, Float> bandGains = soundProfile.bandGains;
-            final AudioManager audioManager = (AudioManager)this.getSystemService("audio");
-            boolean b = true;
-            for (final Integer n : bandGains.keySet()) {
+            final HashMap<Integer, Float> streamVolumes = soundProfile.streamVolumes;
+            final AudioManager audioManager = (AudioManager)this.getSystemService(AUDIO_SERVICE);
+            boolean allMatch = true;
+            for (final Integer streamType : streamVolumes.keySet()) {
                 // Compares against the stored fraction times the max, truncated: 0.5 × 15 gives 7,
                 // so the stream must be exactly 7.
-                if (audioManager.getStreamVolume(n) != (int)(bandGains.get(n) * audioManager.getStreamMaxVolume(n))) {
-                    b = false;
+                if (audioManager.getStreamVolume(streamType) != (int)(streamVolumes.get(streamType) * audioManager.getStreamMaxVolume(streamType))) {
+                    allMatch = false;
                     break;
                 }
             }
-            if (b) {
+            if (allMatch) {
                 AudioPrefs.prefs.edit().putInt("mode booster", soundProfile.profileId).apply();
                 // The first match wins, so the order of SoundProfile values decides any ties.
                 break;
@@ -82,20 +84,20 @@ public class BoosterMainActivity extends AppCompatActivity
     public void requestStoragePermission(final Callable<Void> callable) throws Exception {
         this.pendingActions.clear();
         this.pendingActions.add(callable);
-        if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             // Exceptions from this immediate call reach the caller, whereas deferred calls only
             // print them.
             callable.call();
             return;
         }
         if (this.pendingActions.size() < 2) {
-            ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
         }
     }
     
     // Sends the user to the permission screen when Do Not Disturb access is missing.
     public boolean checkNotificationPolicy() {
-        if (Build.VERSION.SDK_INT >= 23 && !((NotificationManager)this.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !((NotificationManager)this.getSystemService(NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
             this.startActivity(new Intent(this, PermissionActivity.class));
             return false;
         }
@@ -103,9 +105,9 @@ public class BoosterMainActivity extends AppCompatActivity
     }
     
     @Override
-    public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
-        // Only the first result is checked; 0 means granted.
-        if (n == 1 && array2.length > 0 && array2[0] == 0) {
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        // Only the first result is checked.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             for (final Callable<Void> callable : this.pendingActions) {
                 try {
                     callable.call();

@@ -38,7 +38,7 @@ public class NativeAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
         adView.setHeadlineView(headline);
         adView.setNativeAd(nativeAd);
 
-        FrameLayout container = (FrameLayout) activity.findViewById(AdIds.native_ad_container);
+        FrameLayout container = activity.findViewById(AdIds.native_ad_container);
         container.removeAllViews();
         container.addView(adView);
         container.setVisibility(View.VISIBLE);

@@ -116,13 +116,13 @@ public class AudioEngine {
             while (cursor.moveToNext()) {
                 BoosterRecord record = new BoosterRecord();
                 record.recordId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
-                record.uri = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
+                record.artist = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST));
                 record.label = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-                record.description = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+                record.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
                 record.durationMs = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
-                record.ownerId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
-                record.note = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"),
-                        record.ownerId).toString();
+                record.albumId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
+                record.albumArt = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"),
+                        record.albumId).toString();
                 results.add(record);
             }
         } finally {

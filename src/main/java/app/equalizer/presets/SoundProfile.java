@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Enums serialize by constant name, so ids, resources and gain maps are never written to the
+ * Enums serialize by constant name, so ids, resources and stream volume maps are never written to the
  * stream.
  */
 public enum SoundProfile implements Serializable {
@@ -56,13 +56,13 @@ public enum SoundProfile implements Serializable {
     public int descriptionResId;
     public int iconResId;
     public int profileId;
-    public HashMap<Integer, Float> bandGains;
+    public HashMap<Integer, Float> streamVolumes;
 
-    SoundProfile(int id, int titleRes, int descRes, int iconRes, HashMap<Integer, Float> gains) {
+    SoundProfile(int id, int titleRes, int descRes, int iconRes, HashMap<Integer, Float> volumes) {
         this.titleResId = titleRes;
         this.descriptionResId = descRes;
         this.iconResId = iconRes;
         this.profileId = id;
-        this.bandGains = gains;
+        this.streamVolumes = volumes;
     }
 }

@@ -43,7 +43,7 @@ public class ResultAnimationListener implements ViewTreeObserver.OnGlobalLayoutL
         toolbarAnimator.e = 0;
         toolbarBuilder.start();
 
-        // Integer arithmetic: a 2000 px screen, a 400 px container and a y.a result of 144 give
+        // Integer arithmetic: a 2000 px screen, a 400 px container and a dpToPx result of 144 give
         // 800 - 200 - 144 = 456.
         int layout_height = mScreenHeight * 2 / 5 - activity.layoutBoostedContainer.getHeight() / 2 - AppUtils.dpToPx(activity, 48);
 

@@ -16,7 +16,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener
      * Requires lstVerticalSeekbar to hold at least five bars, because indices 0 to 4 are read.
      */
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         // Runs on every change, including changes made by code; only the focused check below tells
         // the two apart.
         this.equalizer.onBandLevelChanged();

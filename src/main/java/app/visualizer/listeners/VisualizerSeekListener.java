@@ -14,18 +14,18 @@ public class VisualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar2, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ServicePlayAudio instance = ServicePlayAudio.instance;
-        if (instance != null && b) {
+        if (instance != null && fromUser) {
             // Seeks only on the user's moves, when the slider is more than 1000 away from element 1
             // of getPlaybackProgress(), so small differences do not restart playback.
-            if (Math.abs(instance.getPlaybackProgress()[1] - i) > 1000) {
+            if (Math.abs(instance.getPlaybackProgress()[1] - progress) > 1000) {
                 AudioEngine audioEngine = ServicePlayAudio.instance.audioPlayer;
                 if (audioEngine != null) {
                     MediaPlayer mediaPlayer = audioEngine.mediaPlayer;
                     // A target past the duration is ignored rather than passed to seekTo.
-                    if (mediaPlayer != null && mediaPlayer.getDuration() >= i) {
-                        audioEngine.mediaPlayer.seekTo(i);
+                    if (mediaPlayer != null && mediaPlayer.getDuration() >= progress) {
+                        audioEngine.mediaPlayer.seekTo(progress);
                     }
                 }
             }

@@ -73,9 +73,9 @@ public class ListAudioAdapter extends RecyclerView.Adapter<ListAudioAdapter.View
                 tvAudioName.setText(audio.label);
             }
 
-            // The uri text fills the artist field; an empty uri leaves the previous text.
-            if (!TextUtils.isEmpty(audio.uri)) {
-                tvAudioArtist.setText(audio.uri);
+            // An empty artist leaves the previous text.
+            if (!TextUtils.isEmpty(audio.artist)) {
+                tvAudioArtist.setText(audio.artist);
             }
 
             // Shows minutes and the leftover seconds. For example, 185000 ms gives 3 min and 185 −

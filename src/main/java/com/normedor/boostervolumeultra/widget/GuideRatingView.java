@@ -14,7 +14,7 @@ import com.normedor.boostervolumeultra.R;
 
 /**
  * Guide card with a rounded background and a rating button. The binding passes the click on to
- * y.a.
+ * AppUtils.rateApp.
  */
 public class GuideRatingView extends RelativeLayout {
     @BindView(R.id.iv_background)

@@ -14,7 +14,7 @@ import com.normedor.boostervolumeultra.R;
 
 /**
  * Unlike the profile and visualizer bindings, the click does not check the context type; any
- * context is handed to y.a.
+ * context is handed to AppUtils.rateApp.
  */
 public class GuideRatingView_ViewBinding implements Unbinder {
     public GuideRatingView target;

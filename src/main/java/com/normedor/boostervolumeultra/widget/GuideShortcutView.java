@@ -66,7 +66,7 @@ public class GuideShortcutView extends RelativeLayout {
     }
 
     /**
-     * Called from the binding after the fade-out. The context goes to y.b before the card is
+     * Called from the binding after the fade-out. The context goes to AppUtils.createShortcut before the card is
      * hidden.
      */
     public void hideShortcut() {

@@ -34,7 +34,7 @@ public class GuideShortcutView_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // The whole card fades from alpha 1 to 0 over 400 ms, and only then runs
-                // hideShortcut, so y.b comes after the fade. The lambda holds the final target
+                // hideShortcut, so AppUtils.createShortcut comes after the fade. The lambda holds the final target
                 // parameter, so an unbind during the fade does not stop it.
                 ViewAnimator.animate(target).duration(400L).alpha(1.0F, 0.0F).repeatCount(0).onStop(() -> target.hideShortcut()).start();
             }

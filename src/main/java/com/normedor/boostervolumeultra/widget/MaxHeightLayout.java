@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import core.util.AppUtils;
 
 /**
- * RelativeLayout whose measured height never exceeds the value y.a returns for 320. Width passes
+ * RelativeLayout whose measured height never exceeds the value AppUtils.dpToPx returns for 320. Width passes
  * through unchanged.
  */
 public class MaxHeightLayout extends RelativeLayout {
@@ -37,7 +37,7 @@ public class MaxHeightLayout extends RelativeLayout {
     }
 
     /**
-     * Recomputed on every measure pass. Example: if y.a gives 840, then AT_MOST 1000 becomes
+     * Recomputed on every measure pass. Example: if AppUtils.dpToPx gives 840, then AT_MOST 1000 becomes
      * AT_MOST 840, UNSPECIFIED becomes AT_MOST 840, and EXACTLY 500 stays EXACTLY 500.
      */
     private int getMaxHeightMeasureSpec(final int heightMeasureSpec) {

@@ -26,9 +26,9 @@ public class BoosterActivity extends AppCompatActivity {
         // A null mode is the booster tab's level boost, which changes no volume here.
         if (boosterSettings.mode != null) {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            for (Integer stream : boosterSettings.mode.bandGains.keySet()) {
+            for (Integer stream : boosterSettings.mode.streamVolumes.keySet()) {
                 // Truncated the same way detectActiveMode compares, so the profile is found again.
-                audioManager.setStreamVolume(stream, (int) (boosterSettings.mode.bandGains.get(stream) * audioManager.getStreamMaxVolume(stream)), 0);
+                audioManager.setStreamVolume(stream, (int) (boosterSettings.mode.streamVolumes.get(stream) * audioManager.getStreamMaxVolume(stream)), 0);
             }
             AudioPrefs.prefs.edit().putInt("mode booster", boosterSettings.mode.profileId).apply();
         }

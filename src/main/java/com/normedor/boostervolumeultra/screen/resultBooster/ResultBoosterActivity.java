@@ -27,12 +27,10 @@ import app.ads.manager.AdManager;
 import app.ads.manager.AdStrings;
 import app.ads.manager.NativeAdCallback;
 import app.ads.manager.NativeAdListener;
-import storage.prefs.AudioPrefs;
 import app.model.BoosterSettings;
 import app.ui.BoosterMainActivity;
 import app.result.animation.ResultAnimationListener;
 
-import java.text.DecimalFormat;
 
 /**
  * Shows the outcome of a boost or a mode change. It loads a native ad when Facebook ads are off
@@ -71,7 +69,6 @@ public class ResultBoosterActivity extends BoosterMainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reulst_booter);
         ButterKnife.bind(this);
-        boolean check = AudioPrefs.prefs.getBoolean("creat short cut", false);
         if (getIntent() != null) {
             // The result arrives as the serializable "data result" extra.
             boostResult = (BoosterSettings) getIntent().getSerializableExtra("data result");
@@ -80,7 +77,6 @@ public class ResultBoosterActivity extends BoosterMainActivity {
         // percent text and the guide is hidden.
         if (boostResult.mode == null) {
             tvBoostedMessage.setText(getString(R.string.msg_has_been_boosted));
-            DecimalFormat boostLevelFormat = new DecimalFormat("#.##");
             layoutGuideChangebooster.setVisibility(View.VISIBLE);
         } else {
             layoutGuideChangebooster.setVisibility(View.GONE);

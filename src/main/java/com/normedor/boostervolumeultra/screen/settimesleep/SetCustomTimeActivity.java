@@ -85,8 +85,8 @@ public class SetCustomTimeActivity extends BoosterMainActivity implements View.O
         if (ServicePlayAudio.instance != null) {
             ServicePlayAudio.instance.startSleepTimer(true);
         }
-        String delay = AppUtils.formatSleepTime(AudioPrefs.getSleepTime());
-        EventBus.getInstance().post(new MessageEvent(delay));
+        String sleepTimeText = AppUtils.formatSleepTime(AudioPrefs.getSleepTime());
+        EventBus.getInstance().post(new MessageEvent(sleepTimeText));
         finish();
     }
 }

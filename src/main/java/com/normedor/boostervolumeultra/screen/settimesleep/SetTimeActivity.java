@@ -108,8 +108,8 @@ public class SetTimeActivity extends BoosterMainActivity implements View.OnClick
         if (ServicePlayAudio.instance != null) {
             ServicePlayAudio.instance.startSleepTimer(true);
         }
-        String delay = AppUtils.formatSleepTime(AudioPrefs.getSleepTime());
-        EventBus.getInstance().post(new MessageEvent(delay));
+        String sleepTimeText = AppUtils.formatSleepTime(AudioPrefs.getSleepTime());
+        EventBus.getInstance().post(new MessageEvent(sleepTimeText));
         finish();
     }
 

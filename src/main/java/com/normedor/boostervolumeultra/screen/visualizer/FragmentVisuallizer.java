@@ -2,7 +2,6 @@ package com.normedor.boostervolumeultra.screen.visualizer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +22,6 @@ import butterknife.OnClick;
 import com.normedor.boostervolumeultra.R;
 import com.normedor.boostervolumeultra.VolumeBoosterAppication;
 import com.normedor.boostervolumeultra.adapter.FolderAdapter;
-import com.normedor.boostervolumeultra.screen.main.MainActivity;
 import com.normedor.boostervolumeultra.screen.settimesleep.SetTimeActivity;
 import com.normedor.boostervolumeultra.service.playAudio.ServicePlayAudio;
 
@@ -41,8 +39,6 @@ import app.ui.BoosterFragment;
 import app.visualizer.listeners.VisualizerSeekListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import com.github.florent37.viewanimator.AnimationBuilder;
 import com.github.florent37.viewanimator.ViewAnimator;
@@ -151,7 +147,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             if (getActivity() == null) {
                 return;
             }
-            Activity activity = (MainActivity) getActivity();
+            Activity activity = getActivity();
             Intent intent = new Intent(activity, ServicePlayAudio.class);
             intent.putExtra("send audio data to service", audioRecord);
             activity.startService(intent);
@@ -225,12 +221,9 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         }
 
         tvAudioName.setText(track.label);
-        tvAudioDes.setText(track.uri);
+        tvAudioDes.setText(track.artist);
 
-        RequestManager requestManager = Glide.with(imPlayingCover);
-        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
-        request = request.load(track.note);
-        request.placeholder(R.drawable.bg_cover_default)
+        Glide.with(imPlayingCover).load(track.albumArt).placeholder(R.drawable.bg_cover_default)
             .error(R.drawable.bg_cover_default).into(imPlayingCover);
     }
 
@@ -287,12 +280,12 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
 
                 break;
             case R.id.iv_control_prev:
-                ServicePlayAudio instance1 = ServicePlayAudio.instance;
-                if (instance1 == null) {
+                ServicePlayAudio audioService = ServicePlayAudio.instance;
+                if (audioService == null) {
                     return;
                 }
 
-                BoosterRecord current = instance1.currentTrack;
+                BoosterRecord current = audioService.currentTrack;
 
                 // 0 stands for "no current track". If no record matches, index stays 0 and the
                 // last record is chosen.
@@ -303,7 +296,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                 // Asks the player to reload when the store is empty; the reload refills the list
                 // fetched above. With no music on the device there is no track to go back to.
                 if(results.size() == 0){
-                    instance1.audioPlayer.reloadTracks();
+                    audioService.audioPlayer.reloadTracks();
                     if (results.isEmpty()) {
                         return;
                     }
@@ -317,20 +310,20 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
                     }
                 }
 
-                BoosterRecord nextTrack;
+                BoosterRecord previousTrack;
 
                 // Wraps around. With 5 records, index 0 goes to 4 and index 3 goes to 2.
                 if (index == 0) {
-                    nextTrack = results.get(results.size() - 1);
+                    previousTrack = results.get(results.size() - 1);
                 } else {
-                    nextTrack = results.get(index - 1);
+                    previousTrack = results.get(index - 1);
                 }
 
-                instance1.playTrack(nextTrack);
+                audioService.playTrack(previousTrack);
 
                 break;
             case R.id.iv_control_repeat:
-                Boolean repeat = !AudioPrefs.isRepeatOne();
+                boolean repeat = !AudioPrefs.isRepeatOne();
                 // Writes the negation of the current repeat flag, then refreshes the icon's alpha.
                 AudioPrefs.prefs.edit().putBoolean("repeat_mode", repeat).apply();
                 imRepeat.setAlpha(AudioPrefs.isRepeatOne() ? 1f : 0.5f);
@@ -491,7 +484,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
         stopAnimator();
 
         Glide.with(imPlayingCover)
-            .load(Integer.valueOf(R.drawable.bg_cover_default))
+            .load(R.drawable.bg_cover_default)
             .into(imPlayingCover);
     }
 
@@ -552,7 +545,7 @@ public class FragmentVisuallizer extends BoosterFragment implements EventListene
             if (!results.isEmpty()) {
                 for(BoosterRecord record: results){
 
-                    File folder = new File(record.description);
+                    File folder = new File(record.path);
 
                     BoosterSection newSection = new BoosterSection();
                     newSection.subtitle = folder.getParent();

@@ -147,8 +147,8 @@ public class ServiceAppControl extends Service {
         ContextCompat.registerReceiver(this, controlReceiver, inf, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "10000");
-        // 1 is NotificationCompat.VISIBILITY_PUBLIC, so the full controls show on the lock screen.
-        b.setVisibility(1);
+        // The full controls show on the lock screen.
+        b.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         b.setSmallIcon(R.drawable.ic_notif_volume);
         b.setCustomContentView(rvControlNotif);
         startForeground(10000, b.build());

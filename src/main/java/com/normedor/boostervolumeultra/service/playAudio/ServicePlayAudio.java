@@ -223,12 +223,12 @@ public class ServicePlayAudio extends Service {
             unregisterReceiver(controlReceiver);
         } catch (Exception ignored) {}
         registerReceiver(controlReceiver, intent);
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "1001");
-        notification.setVisibility(1);
-        notification.setSmallIcon(R.drawable.ic_music_node);
-        notification.setCustomBigContentView(big);
-        notification.setCustomContentView(small);
-        return notification.build();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1001");
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setSmallIcon(R.drawable.ic_music_node);
+        builder.setCustomBigContentView(big);
+        builder.setCustomContentView(small);
+        return builder.build();
     }
 
     /**
@@ -328,7 +328,7 @@ public class ServicePlayAudio extends Service {
         currentTrack = track;
         audioPlayer.stopPlayback();
         audioPlayer.effects = track;
-        audioPlayer.mediaPlayer = MediaPlayer.create(audioPlayer.context, Uri.parse(track.description));
+        audioPlayer.mediaPlayer = MediaPlayer.create(audioPlayer.context, Uri.parse(track.path));
         // create gives null for a file that is gone or cannot be decoded; nothing plays then
         if (audioPlayer.mediaPlayer == null) {
             return;
@@ -375,13 +375,13 @@ public class ServicePlayAudio extends Service {
         String time = AppUtils.formatSleepTime(sleepTime);
         EventBus.getInstance().post(new MessageEvent(time));
         view.setTextViewText(R.id.tv_playing_audio_name, audioPlayer.effects.label);
-        view.setTextViewText(R.id.tv_playing_artist, audioPlayer.effects.uri);
+        view.setTextViewText(R.id.tv_playing_artist, audioPlayer.effects.artist);
         // If building the album-art URI throws, the default cover is shown.
         try {
             view.setImageViewUri(R.id.iv_playing_cover,
                     ContentUris.withAppendedId(
                             Uri.parse("content://media/external/audio/albumart"),
-                            audioPlayer.effects.ownerId));
+                            audioPlayer.effects.albumId));
         } catch (Exception ignored) {
             view.setImageViewResource(R.id.iv_playing_cover, R.drawable.bg_cover_default);
         }
