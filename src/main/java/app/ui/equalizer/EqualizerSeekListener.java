@@ -17,11 +17,11 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener
      */
     @Override
     public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        // Runs on every change, including changes made by code; only the focused check below tells
+        // Runs on every change, including changes made by code; only the touched check below tells
         // the two apart.
         this.equalizer.onBandLevelChanged();
         // A band moved by the user resets the preset selection to the first entry.
-        if (this.equalizer.lstVerticalSeekbar.get(0).focused || this.equalizer.lstVerticalSeekbar.get(1).focused || this.equalizer.lstVerticalSeekbar.get(2).focused || this.equalizer.lstVerticalSeekbar.get(3).focused || this.equalizer.lstVerticalSeekbar.get(4).focused) {
+        if (this.equalizer.lstVerticalSeekbar.get(0).touched || this.equalizer.lstVerticalSeekbar.get(1).touched || this.equalizer.lstVerticalSeekbar.get(2).touched || this.equalizer.lstVerticalSeekbar.get(3).touched || this.equalizer.lstVerticalSeekbar.get(4).touched) {
             this.equalizer.selectPreset(0);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
  * SeekBar drawn and touched vertically, with the minimum at the bottom.
  */
 public class VerticalSeekBar extends SeekBar {
-    public boolean focused = false;
+    public boolean touched = false;
 
     public VerticalSeekBar(Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class VerticalSeekBar extends SeekBar {
     }
 
     public void setFocus(boolean f) {
-        this.focused = f;
+        this.touched = f;
     }
 
     @Override
